@@ -106,12 +106,11 @@ public class GameView extends SurfaceView  implements SurfaceHolder.Callback{
 		} catch (IOException e) {
 		}
 		
-		// The thread starts before canRun is set, so its first check of the loop condition may
-		// still see false and exit at once.
-		mThread.start();
+		// The flags are set before the thread starts, so its first check of the loop condition sees them.
 		canRun = true;
 		GameTimer.GetInstance().InitFrame(GameMain.GetInstance().m_iGameSpeed);
 		m_bGame	= true;
+		mThread.start();
 		
 		if(MusicPlayer.getInstance().m_iSaveBGM > -1)MusicPlayer.getInstance().BgmPlay(MusicPlayer.getInstance().m_iSaveBGM);
 	}

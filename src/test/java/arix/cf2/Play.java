@@ -1,0 +1,89 @@
+package arix.cf2;
+
+import android.app.Dialog;
+import android.app.AlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the game in Robolectric, played from a script (README): `mvn -q test -Dtest=Play -Dplay=FILE`.
+ * Not a test: the test command leaves it out. One command a line, in the game's 400x300 coordinates:
+ * wait MS, tap X Y, down|move|up P X Y, back, button TEXT, type TEXT, pref KEY VALUE, shot NAME, state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class Play {
+	GameHost host = new GameHost();
+	int toastsSeen, dialogsSeen;
+
+	@Test
+	public void play() throws Exception {
+		List<String> lines = Files.readAllLines(new File(System.getProperty("play")).toPath());
+		new File("target/play").mkdirs();
+		try {
+			for (String line : lines) {
+				line = line.trim();
+				if (line.isEmpty() || line.startsWith("#")) continue;
+				System.out.println("> " + line);
+				String[] a = line.split("\\s+", 2);
+				String rest = a.length > 1 ? a[1] : "";
+				String[] n = rest.split("\\s+");
+				if (!a[0].equals("pref") && host.activity == null) host.start();
+				switch (a[0]) {
+				case "pref": host.pref(n[0], rest.substring(n[0].length()).trim()); break;
+				case "wait": host.waitMs(Long.parseLong(n[0])); break;
+				case "tap": host.tap(Float.parseFloat(n[0]), Float.parseFloat(n[1])); break;
+				case "down": host.down(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
+				case "move": host.move(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
+				case "up": host.up(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
+				case "back": host.back(); break;
+				case "button": if (!host.button(rest)) System.out.println("  no button " + rest); break;
+				case "type": host.type(rest); break;
+				case "shot": host.shot("target/play/" + rest + ".png"); System.out.println("  target/play/" + rest + ".png"); break;
+				case "state": state(); break;
+				default: System.out.println("  unknown command " + a[0]);
+				}
+				for (Throwable e : host.errors) System.out.println("  game thread died: " + e);
+				host.errors.clear();
+			}
+		} finally {
+			host.stop();
+		}
+	}
+
+	void state() {
+		GameMain g = GameMain.GetInstance();
+		System.out.println("  state " + GameMain.m_iGameState + " menu " + g.m_iTitleMenu + " mode " + g.m_iGameMode
+				+ " view " + g.m_iGameView);
+		System.out.println("  user " + side(g.m_pUser, g.m_iUserCharacter) + " enemy " + side(g.m_pEnemy, g.m_iEnemyCharacter));
+		if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("  toast " + ShadowToast.getTextOfLatestToast());
+		toastsSeen = ShadowToast.shownToastCount();
+		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+		for (; dialogsSeen < dialogs.size(); dialogsSeen++) {
+			Dialog d = dialogs.get(dialogsSeen);
+			if (d instanceof AlertDialog) System.out.println("  dialog " + shadowOf((AlertDialog) d).getMessage());
+		}
+	}
+
+	static String side(User[] users, int[] chars) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < users.length; i++) {
+			b.append(i == 0 ? "[" : ", ").append(chars[i]);
+			if (users[i] != null) b.append(" hp ").append((int) users[i].m_fHP);
+		}
+		return b.append("]").toString();
+	}
+}

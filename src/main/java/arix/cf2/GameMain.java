@@ -1167,7 +1167,7 @@ public class GameMain {
 				m_iGameMode = 1;
 				Select.GetInstance().InitSelect(false);
 			}
-			if(KeyCommand.GetInstance().mouse_button(139,149,267,177))
+			if(KeyCommand.GetInstance().mouse_button(139,159,267,187))
 			{
 				m_iGameMode = 1;
 				CrashFighter2Activity.SendHandler(3,"");

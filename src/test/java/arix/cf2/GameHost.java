@@ -198,6 +198,32 @@ class GameHost {
 		if (view != null && view.mThread != null && view.mThread.isAlive()) view.surfaceDestroyed(holder);
 	}
 
+	/** Waits for the title's logo, then taps into the main menu (menu 1); true once it is open. */
+	boolean openMainMenu() {
+		if (!waitFor(30000, () -> GameMain.m_iGameState == GameMain.STATE_TITLE && GameMain.GetInstance().m_iTitleAlpha >= 255)) return false;
+		tap(200, 150);
+		return titleMenu(1);
+	}
+
+	/** Waits for title menu m, then past the menus' 300 ms button delay; true once it is open. */
+	boolean titleMenu(int m) {
+		boolean open = waitFor(5000, () -> GameMain.GetInstance().m_iTitleMenu == m);
+		waitMs(350);
+		return open;
+	}
+
+	/** From the main menu into a VS fight against the CPU: VS, single play, fighter 0 previewed and confirmed. */
+	boolean startVsFight() {
+		tap(300, 132);
+		if (!titleMenu(3)) return false;
+		tap(200, 132);
+		if (!waitFor(10000, () -> GameMain.m_iGameState == GameMain.STATE_SELECT && Select.GetInstance().m_iAlpha >= 255)) return false;
+		return waitFor(10000, () -> {
+			if (GameMain.m_iGameState == GameMain.STATE_SELECT) tap(20, 62);
+			return GameMain.m_iGameState == GameMain.STATE_GAME;
+		});
+	}
+
 	/** The display: every locked canvas draws into the same bitmap. */
 	class BitmapHolder implements SurfaceHolder {
 		public Canvas lockCanvas() { return new Canvas(frame); }

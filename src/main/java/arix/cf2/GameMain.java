@@ -1431,6 +1431,9 @@ public class GameMain {
 	
 	void SaveOption()
 	{
+		Util.SetValue(GameView.mContext, "CF2", 0, "music", MusicPlayer.getInstance().g_iBGM==1 ? "on" : "off");
+		Util.SetValue(GameView.mContext, "CF2", 0, "sound", SoundManager.getInstance().g_iSOUNDFLAG==1 ? "on" : "off");
+		Util.SetValue(GameView.mContext, "CF2", 0, "vibrator", CrashFighter2Activity.m_szVibrator);
 	}
 	
 	void LoadOption()
@@ -1439,6 +1442,7 @@ public class GameMain {
 	
 	void SaveGame()
 	{
+		SaveOption();
 	}
 	
 	void LoadGame()

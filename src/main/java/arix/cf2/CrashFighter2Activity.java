@@ -498,6 +498,7 @@ public class CrashFighter2Activity extends AdlibActivity
 	    			GameValue.GetInstance().SetMouseX(pid, event.getX(iPointIndex) * Define.GetInstance().GetWidth());
 	    			GameValue.GetInstance().SetMouseY(pid, event.getY(iPointIndex) * Define.GetInstance().GetHeight());
 	    			GameValue.GetInstance().SetMouseButtonDown(pid, true);
+	    			GameValue.GetInstance().SetMouseButtonUp(pid, false);
 	    			
 	    			if(!m_bMove[pid])
 	    			{

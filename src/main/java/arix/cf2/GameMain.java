@@ -1468,6 +1468,7 @@ public class GameMain {
 	void InitGame(int ibgtype)
 	{
 		m_bPractice = false;
+		m_bPause = false;
 		
 		m_iPlayerSun = 0;
 		m_iEnemySun = 0;		
@@ -1536,6 +1537,7 @@ public class GameMain {
 	void InitGame2(int ibgtype)
 	{
 		m_bPractice = false;
+		m_bPause = false;
 		
 		m_iPlayerSun = 0;
 		m_iEnemySun = 0;		

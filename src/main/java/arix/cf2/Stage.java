@@ -128,6 +128,7 @@ public class Stage {
 	
 	void InitStage(int iplayer1select,int iplayer2select){
 		GameMain.GetInstance().SetGameState( 7 );
+		GameMain.GetInstance().m_bPause = false;
 		
 		m_iScore = 0;
 		m_iBonusScore = 0;

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the game in Robolectric, played from a script (README): `mvn -q test -Dtest=Play -Dplay=FILE`.
  * Not a test: the test command leaves it out. One command a line, in the game's 400x300 coordinates:
- * wait MS, tap X Y, down|move|up P X Y, back, button TEXT, type TEXT, pref KEY VALUE, shot NAME, state.
+ * wait MS, tap X Y, down|move|up P X Y, back, button TEXT, type TEXT, pref KEY VALUE, shot NAME, state, options.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +54,7 @@ public class Play {
 				case "type": host.type(rest); break;
 				case "shot": host.shot("target/play/" + rest + ".png"); System.out.println("  target/play/" + rest + ".png"); break;
 				case "state": state(); break;
+				case "options": options(); break;
 				default: System.out.println("  unknown command " + a[0]);
 				}
 				for (Throwable e : host.errors) System.out.println("  game thread died: " + e);
@@ -76,6 +77,17 @@ public class Play {
 			Dialog d = dialogs.get(dialogsSeen);
 			if (d instanceof AlertDialog) System.out.println("  dialog " + shadowOf((AlertDialog) d).getMessage());
 		}
+	}
+
+	/** The options as the game holds them, the pause flag, and the options kept in the CF2 preferences. */
+	void options() {
+		GameMain g = GameMain.GetInstance();
+		MusicPlayer m = MusicPlayer.getInstance();
+		System.out.println("  music " + m.g_iBGM + (m.mp != null && m.mp.isPlaying() ? " playing" : " silent") + " sound "
+				+ SoundManager.getInstance().g_iSOUNDFLAG + " vibrator " + CrashFighter2Activity.m_szVibrator + " difficulty "
+				+ g.m_iDifficult + " pause " + g.m_bPause);
+		System.out.println("  kept: music " + host.prefs().getString("music", "") + " sound " + host.prefs().getString("sound", "")
+				+ " vibrator " + host.prefs().getString("vibrator", ""));
 	}
 
 	static String side(User[] users, int[] chars) {

@@ -127,7 +127,7 @@ public class minigame {
 						else if( m_iSelectCharacter == i ) {
 							m_iCharacter = i;
 							SoundManager.getInstance().PlaySound("select_complete");
-							GameMain.GetInstance().ResetGame( m_iCharacter, -1, BackGround.GetInstance().GetBgRandom(), false );
+							GameMain.GetInstance().ResetGame( m_iCharacter, GameValue.GetInstance().GetRandom(42), BackGround.GetInstance().GetBgRandom(), false );
 							m_bSelectFlag = true;					
 						}																						
 					}

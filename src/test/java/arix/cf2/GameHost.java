@@ -45,7 +45,8 @@ class GameHost {
 	private long downTime;
 
 	GameHost() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A day long: each completion of a looping track doubles ShadowMediaPlayer's queued events (OOM in minutes).
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(86400000, 0));
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
 			synchronized (errors) { errors.add(e); }
 			e.printStackTrace();

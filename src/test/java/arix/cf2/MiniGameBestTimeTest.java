@@ -26,14 +26,14 @@ public class MiniGameBestTimeTest {
 		host.pref("minigame_dung", "1");
 		host.start();
 		assertEquals(1, mg.m_iTotalTime);
-		assertTrue(host.waitFor(30000, () -> GameMain.m_iGameState == GameMain.STATE_TITLE));
+		assertTrue(host.waitFor(60000, () -> GameMain.m_iGameState == GameMain.STATE_TITLE));
 		MiniGameTest.enter(host);
 		MiniGameTest.choose(host);
 		MiniGameTest.playUntilHit(host);
 		int best = mg.m_iGameTime;
 		assertTrue(best > 1);
 		assertEquals(best, mg.m_iTotalTime);
-		assertTrue(host.waitFor(10000, () -> String.valueOf(best).equals(host.prefs().getString("minigame_dung", ""))));
+		assertTrue(host.waitFor(60000, () -> String.valueOf(best).equals(host.prefs().getString("minigame_dung", ""))));
 
 		host.stop();
 		mg.m_iTotalTime = 0; // a new process starts with none

@@ -970,9 +970,9 @@ public class CrashFighter2Activity extends AdlibActivity
             		Intent discoverableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
             		discoverableIntent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
             		startActivity(discoverableIntent);
-            		
-            		GameMain.GetInstance().m_iMaster = 1;
         	}
+        	
+        	GameMain.GetInstance().m_iMaster = 1;
     }
     
     private void BlueToothScan() 
@@ -1033,6 +1033,8 @@ public class CrashFighter2Activity extends AdlibActivity
             case 4:
             	mProgress.setMessage("Waiting for connection ...");
 				mProgress.show();
+				// Listen again after message 7 stopped the link
+				if (mBlueToothService != null && mBlueToothService.getState() == 0) mBlueToothService.start();
 				ensureDiscoverable();
             	break;
             case 5:

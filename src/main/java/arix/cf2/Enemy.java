@@ -509,13 +509,11 @@ void Init(int index, int ix,int iy,int itype,int ihp,int imove,int iwaittype,boo
 	
 	if(GameMain.GetInstance( ).m_bBlueToothFlag )
 	{
-		// With the flag set, starting HP is twice ihp while m_iHPMAX below stays at ihp. For
-		// example, ihp 100 gives m_iHP 200 and m_iHPMAX 100, so HP can start above the stored
-		// maximum.
+		// With the flag set, starting HP is twice ihp, and m_iHPMAX below follows it.
 		m_iHP+= ihp;	
 	}
 	 
-	m_iHPMAX=ihp;
+	m_iHPMAX=m_iHP;
 	m_bDir=bDir; 
     // 1 marks the enemy alive; the lifetime counter is reset so a reused Enemy starts from zero.
     m_cLife = 1; 

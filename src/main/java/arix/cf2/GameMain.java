@@ -1150,8 +1150,7 @@ public class GameMain {
 			}
 			if(KeyCommand.GetInstance().mouse_button(175,240,229,265))
 			{
-				// Leaving the Bluetooth screen sends message 7 before clearing the flag. The
-				// arcade variant (41) does not send it.
+				// Leaving the Bluetooth screen sends message 7 before clearing the flag.
 				CrashFighter2Activity.SendHandler(7,"");
 				m_bBlueToothFlag = false;
 				m_iTitleGulZoom = 0;
@@ -1195,6 +1194,7 @@ public class GameMain {
 			}
 			if(KeyCommand.GetInstance().mouse_button(175,240,229,265))
 			{
+				CrashFighter2Activity.SendHandler(7,"");
 				m_bBlueToothFlag = false;
 				m_iTitleGulZoom = 0;
 				m_iTitleMenu = 1;

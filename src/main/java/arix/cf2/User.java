@@ -7089,7 +7089,7 @@ public class User {
 							case 33 :
 							case 41 :
 								m_iAniNumber = 19;
-								SetAttack(17, true);
+								SetAttack(17, false);
 								break;
 							case 15 :
 							case 17 :
@@ -7098,7 +7098,7 @@ public class User {
 							case 31	:
 							case 34	:
 								m_iAniNumber = 18;
-								SetAttack(15, true);
+								SetAttack(15, false);
 								break;
 
 							case 0 :
@@ -7482,9 +7482,8 @@ public class User {
 				m_iDamageCount = 0;
 				if(GameMain.GetInstance().m_iGameMode == 1)
 				{
-					// In mode 1 this tests the HP of m_pUser[m_iPlayerSun], not this object's own
-					// HP; if it is still positive every downed fighter gets up.
-					if(GameMain.GetInstance().m_pUser[GameMain.GetInstance().m_iPlayerSun].m_fHP > 0)
+					// In mode 1 a downed fighter with HP left gets up.
+					if(m_fHP > 0)
 					{
 						SetDamage(7, GetDir(), 0, false, 0);
 						return;

@@ -54,6 +54,8 @@ public class Play {
 				case "type": host.type(rest); break;
 				case "shot": host.shot("target/play/" + rest + ".png"); System.out.println("  target/play/" + rest + ".png"); break;
 				case "state": state(); break;
+				case "bt-result": if (!peer.btResult(host.activity, n[0].equals("ok"))) System.out.println("  no request to enable Bluetooth"); break;
+				case "peer": peer(n); break;
 				default: System.out.println("  unknown command " + a[0]);
 				}
 				for (Throwable e : host.errors) System.out.println("  game thread died: " + e);
@@ -85,5 +87,18 @@ public class Play {
 			if (users[i] != null) b.append(" hp ").append((int) users[i].m_fHP);
 		}
 		return b.append("]").toString();
+	}
+
+	/** The other phone of a Bluetooth match (PeerPhone): peer connect, peer send HEX, peer read. */
+	PeerPhone peer = new PeerPhone();
+
+	void peer(String[] n) throws Exception {
+		if (n[0].equals("connect")) {
+			if (!peer.connect(host.activity)) System.out.println("  the app neither listens nor joins");
+		} else if (n[0].equals("send")) {
+			peer.send(PeerPhone.frame(String.join("", java.util.Arrays.copyOfRange(n, 1, n.length))));
+		} else if (n[0].equals("read")) {
+			for (byte[] f : peer.read()) System.out.println("  frame " + PeerPhone.describe(f));
+		} else System.out.println("  unknown peer command " + n[0]);
 	}
 }

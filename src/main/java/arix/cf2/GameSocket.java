@@ -36,13 +36,13 @@ public class GameSocket {
 		m_bVersionCheck = true;
 	}	
 	
-	void AddPacket(byte[] packet, int len) {
+	synchronized void AddPacket(byte[] packet, int len) {
 		if (len < 0 || len > packet.length || len > m_szPacket.length - alen) return;
 		for (int i=0; i<len; i++) m_szPacket[alen+i] = packet[i];
 		alen += len;
 	}	
 	
-	void ReadPacket() {
+	synchronized void ReadPacket() {
 		while (true) {
 			if (alen < 2) return;
 			short len = Parse.GetInstance().GetShort(m_szPacket, 0);

@@ -7,10 +7,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Steps the Bluetooth tests share: the app through GameHost, the other phone through PeerPhone. */
 abstract class BlueToothSteps {
 	GameHost host = new GameHost();
+	// Music that does not end within a test (see Play: ShadowMediaPlayer doubles a looping track's messages at each end)
+	{ ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0)); }
 	PeerPhone peer = new PeerPhone();
 	List<String> frames = new ArrayList<>();
 	GameMain g = GameMain.GetInstance();
@@ -24,7 +27,7 @@ abstract class BlueToothSteps {
 		host.down(0, x, y);
 		host.waitMs(150);
 		host.up(0, x, y);
-		assertTrue("tap " + x + "," + y, host.waitFor(5000, effect));
+		assertTrue("tap " + x + "," + y, host.waitFor(10000, effect));
 	}
 
 	/** From the start to the Bluetooth screen of the mode at (x, y) of the main menu, Bluetooth enabled. */
@@ -34,12 +37,12 @@ abstract class BlueToothSteps {
 		tapTo(200, 150, () -> g.m_iTitleMenu == 1);
 		tapTo(x, y, () -> g.m_iTitleMenu == menu);
 		tapTo(200, btY, () -> peer.btResult(host.activity, true));
-		assertTrue(host.waitFor(3000, () -> CrashFighter2Activity.mBlueToothService != null && g.m_iTitleMenu == menu * 10 + 1));
+		assertTrue(host.waitFor(10000, () -> CrashFighter2Activity.mBlueToothService != null && g.m_iTitleMenu == menu * 10 + 1));
 	}
 
 	/** Waits for a frame from the app whose description starts with start. */
 	boolean got(String start) {
-		return host.waitFor(10000, () -> {
+		return host.waitFor(15000, () -> {
 			for (byte[] f : peer.read()) frames.add(PeerPhone.describe(f));
 			return frames.stream().anyMatch(f -> f.startsWith(start));
 		});

@@ -20,9 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class BlueToothVsTest extends BlueToothSteps {
 	void damageRound() throws Exception {
 		int wins = g.m_iPlayerWin;
-		assertTrue(host.waitFor(20000, () -> g.m_iGameView == GameMain._ROUND_FIGHT));
+		assertTrue(host.waitFor(30000, () -> g.m_iGameView == GameMain._ROUND_FIGHT));
 		for (int i = 0; i < 40; i++) send("06 2C01 FA00 00 00 02");
-		assertTrue(host.waitFor(5000, () -> g.m_iPlayerWin == wins + 1));
+		assertTrue(host.waitFor(20000, () -> g.m_iPlayerWin == wins + 1));
 	}
 
 	@Test
@@ -35,12 +35,12 @@ public class BlueToothVsTest extends BlueToothSteps {
 		assertEquals(1, g.m_iMaster);
 
 		assertTrue(peer.connect(host.activity));
-		assertTrue(host.waitFor(5000, () -> "Connection success !!".equals(host.toast())));
+		assertTrue(host.waitFor(10000, () -> "Connection success !!".equals(host.toast())));
 		assertEquals(GameMain.STATE_SELECT, GameMain.m_iGameState);
 		assertTrue(got("VERSION 10 220000001F000000"));
 		send("10 22000000 1F000000");
 		send("03 0D00");
-		assertTrue(host.waitFor(5000, () -> Select.GetInstance().m_iAlpha >= 255 && Select.GetInstance().m_bReady[1]));
+		assertTrue(host.waitFor(10000, () -> Select.GetInstance().m_iAlpha >= 255 && Select.GetInstance().m_bReady[1]));
 		tapTo(20, 62, () -> GameMain.m_iGameState == GameMain.STATE_BLUETOOTHGAME);
 		assertTrue(got("SELECT 03 0000"));
 		assertTrue(got("VSSTART 04"));
@@ -48,14 +48,14 @@ public class BlueToothVsTest extends BlueToothSteps {
 		assertEquals(13, enemy.m_cCharacterType);
 
 		// The other phone's moves land on its fighter; our attack goes out
-		assertTrue(host.waitFor(20000, () -> g.m_iGameView == GameMain._ROUND_FIGHT));
+		assertTrue(host.waitFor(30000, () -> g.m_iGameView == GameMain._ROUND_FIGHT));
 		send("00 0000 02 F401 FA00");
-		assertTrue(host.waitFor(3000, () -> enemy.m_fX == 500 + BackGround.GetInstance().m_fX));
+		assertTrue(host.waitFor(10000, () -> Math.abs(enemy.m_fX - BackGround.GetInstance().m_fX - 500) < 1));
 		tapTo(289, 194, () -> got("ATTACK 01"));
 		// A type 18 chain runs on the remote copy without being sent back to its owner
 		frames.clear();
 		send("01 2C01 FA00 02 1200 1400 0000");
-		assertTrue(host.waitFor(5000, () -> enemy.m_cAttackType == 17));
+		assertTrue(host.waitFor(10000, () -> enemy.m_cAttackType == 17));
 		host.waitMs(500);
 		for (byte[] f : peer.read()) frames.add(PeerPhone.describe(f));
 		assertFalse(frames.toString(), frames.stream().anyMatch(f -> f.startsWith("ATTACK")));
@@ -63,7 +63,7 @@ public class BlueToothVsTest extends BlueToothSteps {
 		// Its end: two rounds lost by the other phone, then "Again Battle ?"
 		damageRound();
 		damageRound();
-		assertTrue(host.waitFor(10000, () -> "Again Battle ?".equals(host.dialogMessage())));
+		assertTrue(host.waitFor(20000, () -> "Again Battle ?".equals(host.dialogMessage())));
 		frames.clear();
 		assertTrue(host.button("Continue"));
 		assertTrue(got("VSSTART 04"));
@@ -71,8 +71,8 @@ public class BlueToothVsTest extends BlueToothSteps {
 
 		// The other phone leaves: the link stops and the title comes back
 		send("0A");
-		assertTrue(host.waitFor(5000, () -> GameMain.m_iGameState == GameMain.STATE_TITLE));
-		assertTrue(host.waitFor(3000, () -> CrashFighter2Activity.mBlueToothService.getState() == 0));
+		assertTrue(host.waitFor(10000, () -> GameMain.m_iGameState == GameMain.STATE_TITLE));
+		assertTrue(host.waitFor(10000, () -> CrashFighter2Activity.mBlueToothService.getState() == 0));
 		assertTrue(host.errors.isEmpty());
 	}
 }

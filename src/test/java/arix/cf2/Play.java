@@ -92,6 +92,11 @@ public class Play {
 	/** The other phone of a Bluetooth match (PeerPhone): peer connect, peer send HEX, peer read. */
 	PeerPhone peer = new PeerPhone();
 
+	// Music that does not end within a run: at each end of a looping track ShadowMediaPlayer schedules the
+	// next end twice, so GameHost's 1 s tracks double their main-looper messages every second and a run of
+	// a minute slows to a crawl (a whole Bluetooth match is longer than that).
+	{ org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(86_400_000, 0)); }
+
 	void peer(String[] n) throws Exception {
 		if (n[0].equals("connect")) {
 			if (!peer.connect(host.activity)) System.out.println("  the app neither listens nor joins");

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.io.ByteArrayOutputStream;
@@ -72,7 +73,7 @@ class PeerPhone {
 				&& req.intent.getComponent().getClassName().equals(DeviceList.class.getName())) {
 			shadowOf(activity).getNextStartedActivityForResult();
 			DeviceList list = Robolectric.buildActivity(DeviceList.class, req.intent).setup().get();
-			ListView rows = find(list.getWindow().getDecorView());
+			ListView rows = (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
 			for (int i = 0; i < rows.getCount(); i++)
 				if (String.valueOf(rows.getItemAtPosition(i)).endsWith(ADDRESS)) rows.performItemClick(null, i, i);
 			Intent data = shadowOf(list).getResultIntent();
@@ -87,16 +88,6 @@ class PeerPhone {
 		drain.setDaemon(true);
 		drain.start();
 		return true;
-	}
-
-	private static ListView find(android.view.View v) {
-		if (v instanceof ListView) return (ListView) v;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				ListView l = find(((android.view.ViewGroup) v).getChildAt(i));
-				if (l != null) return l;
-			}
-		return null;
 	}
 
 	/** Collects what the app writes; a pipe whose last writer thread ended is retried. */

@@ -244,15 +244,14 @@ public class GameMain {
 	
 	/**
 	 * Player thresholds grow by 100 per level plus 50; for example, level 3 needs 350 exp.
-	 * Character thresholds grow by 100 per level plus 100, so a level-3 character needs 400. Only
-	 * characters currently in the user's three slots are refreshed.
+	 * Character thresholds grow by 100 per level plus 100, so a level-3 character needs 400. Every
+	 * character's threshold is refreshed.
 	 */
 	void SetNextExp()
 	{
 		m_iNextExp = m_iLevel*100+50;
-		for(int ii=0;ii<3;ii++)
-			if(m_iUserCharacter[ii]>-1)
-				m_iCharacterNextExp[m_iUserCharacter[ii]] = m_iCharacterLevel[m_iUserCharacter[ii]]*100+100;
+		for(int ii=0;ii<m_iCharacterNextExp.length;ii++)
+			m_iCharacterNextExp[ii] = m_iCharacterLevel[ii]*100+100;
 	}
 		
 	/**
@@ -1454,6 +1453,7 @@ public class GameMain {
 		
 		m_iGameView = _ROUND_GAMEFINISH;		
 		m_lDelay = System.currentTimeMillis();
+		m_bExpView = false;
 	}
 	
 	/**
@@ -2005,8 +2005,9 @@ public class GameMain {
 						else if(m_iGameMode == TEAM_MODE)
 						{
 							// Team mode ends when the losing side's third fighter (index 2) falls,
-							// which is when SubPlayerHP or SubEnemyHP sets m_bGameFinish.
-							if(m_iPlayerSun>=2 && m_bGameFinish)
+							// which is when SubPlayerHP or SubEnemyHP sets m_bGameFinish; the
+							// round's win counter tells which side that was.
+							if(m_iPlayerSun>=2 && m_iEnemyWin>0 && m_bGameFinish)
 							{
 								if(m_bBlueToothFlag)
 								{				
@@ -2042,7 +2043,7 @@ public class GameMain {
 									SoundManager.getInstance().PlaySound("gameover");
 								}	
 							}		
-							else if(m_iEnemySun>=2 && m_bGameFinish)
+							else if(m_iEnemySun>=2 && m_iPlayerWin>0 && m_bGameFinish)
 							{
 								if(m_bBlueToothFlag)
 								{		
@@ -2231,7 +2232,7 @@ public class GameMain {
 				m_bReady[1] = false;
 				
 				// Exp is granted once, 3 s after the finish. m_bExpView blocks repeats until
-				// _ROUND_WINNER clears it.
+				// the next InitFinish clears it.
 				if(System.currentTimeMillis()-m_lDelay>=3000 && !m_bExpView)
 				{
 					m_bExpView = true;					

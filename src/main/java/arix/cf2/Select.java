@@ -66,11 +66,7 @@ public class Select {
         m_iAlpha2 = 0;
         m_fZoom2 = 1.4f;
 
-        // m_bNextGame is only ever set here, never cleared. A false argument leaves an earlier
-        // true value in place.
-        if (bNextGame) {
-            m_bNextGame = true;
-        }
+        m_bNextGame = bNextGame;
 
         // Every enemy slot is emptied, -1 meaning no character. User slots are emptied only on a
         // fresh selection.

@@ -470,11 +470,11 @@ public class User {
 	}
 
 	/**
-	 * A zero or negative stored speed falls back to 0 in game mode 1 and 4 elsewhere; a positive
-	 * one is returned as is, since abs of a positive value leaves it unchanged.
+	 * A zero stored speed falls back to 0 in game mode 1 and 4 elsewhere; otherwise the step's
+	 * magnitude is returned, whichever way it went.
 	 */
 	float GetSpeed() {
-		if (m_fSpeed <= 0) {
+		if (m_fSpeed == 0) {
 			if (GameMain.GetInstance().m_iGameMode == 1)
 				return 0;
 
@@ -485,8 +485,7 @@ public class User {
 	}
 
 	/**
-	 * The signed step is stored as the speed, so after a leftward step GetSpeed sees a negative
-	 * value and returns the fallback, not its magnitude.
+	 * The signed step is stored as the speed; GetSpeed returns its magnitude.
 	 */
 	void AddX(float fAddX) {
 		m_fX += fAddX;
@@ -2956,7 +2955,7 @@ public class User {
 	
     /**
      * Damage is the base value for the attack type plus m_fPlusPower. Attack types 8 and 9 set the
-     * projectile damage m_fJangPower and leave m_fPower unchanged. Both branches of the
+     * projectile damage m_fJangPower and m_fPower to the same value. Both branches of the
      * character-type check give the same value.
      */
     void SetPower() {
@@ -2987,14 +2986,14 @@ public class User {
 	
 			case 8:
 				// With m_fPlusPower = 3, an attack of type 8 deals 15.
-				m_fJangPower = 12 + m_fPlusPower;
+				m_fPower = m_fJangPower = 12 + m_fPlusPower;
 				break;
 	
 			case 9:
 				if(m_cCharacterType == 0)
-					m_fJangPower = 12 + m_fPlusPower;
+					m_fPower = m_fJangPower = 12 + m_fPlusPower;
 				else
-					m_fJangPower = 12 + m_fPlusPower;
+					m_fPower = m_fJangPower = 12 + m_fPlusPower;
 				break;
 	
 			case 10:
@@ -6268,8 +6267,7 @@ public class User {
 
 							break;
 						// Character 34 places a zero-speed object 150 units ahead instead of
-						// launching one. The clamps compare the constant 150 with 380 and 20, so
-						// as written they never trigger, and the spawn X is always m_fX±150.
+						// launching one, its spawn X clamped to 20..380.
 						case 34 :
 							if( _PlayerAni._end_motion(m_iAniNumber) )
 							{
@@ -6282,7 +6280,7 @@ public class User {
 								if( GetDir() == 1 )
 								{
 									fx = 150;
-									if( fx > 380 )
+									if( m_fX+fx > 380 )
 										fx = 380-m_fX;
 
 									SetJang( (m_fX+fx), m_fY, 0.f, 0.f, 230, GetDir(), 0, 0.f );
@@ -6290,7 +6288,7 @@ public class User {
 								else
 								{
 									fx = 150;
-									if( fx < 20 )
+									if( m_fX-fx < 20 )
 										fx = m_fX-20;
 
 									SetJang( (m_fX-fx), m_fY, 0.f, 0.f, 230, GetDir(), 0, 0.f );
@@ -6584,8 +6582,7 @@ public class User {
 					}
 					break;
 				// In types 12 and 13, type 12 is the weaker version wherever the two are told
-				// apart, as in characters 15, 16 and 18. The projectile in character 5 tests for
-				// type 8, so it always gets speed 5 here.
+				// apart, as in characters 15, 16, 18 and character 5's projectile speed.
 				case 12 :
 				case 13 :
 					switch( m_cCharacterType )
@@ -6632,7 +6629,7 @@ public class User {
 
 							if( _PlayerAni.GetNow_Motion() == 3 && _PlayerAni.Ani_cnt == 0 )
 							{
-								if( m_cAttackType == 8 )
+								if( m_cAttackType == 12 )
 									SetJang( m_fX, m_fY-50, 3.f, 0.f, 230, GetDir(), 0, 0.f );
 								else
 									SetJang( m_fX, m_fY-50, 5.f, 0.f, 230, GetDir(), 0, 0.f );
@@ -7680,7 +7677,7 @@ public class User {
 				
 				if(EnemyManager.GetInstance().CheckEnemy(AttackX1, AttackY1, AttackX2, AttackY2, Attack, (int)m_fPower, pUser))
 				{
-					if (m_cAttackType == 11 || m_cAttackType == 11) {
+					if (m_cAttackType == 10 || m_cAttackType == 11) {
 						CrashFighter2Activity.StartVibrator(50);
 					}
 
@@ -7818,10 +7815,8 @@ public class User {
 					case 1:
 						GameMain.GetInstance().AddCombo();
 						// With attack 1, m_iDamageCount rises only on this airborne, moving, down
-						// or already-hit branch. A plain grounded hit leaves the count alone. This
-						// test reads the attacker's own m_cDamageType, while the projectile test
-						// reads the target's.
-						if (GameMain.GetInstance().m_pEnemy[isun].m_fY < GetBadak() || m_cDamageType >= 4 || GameMain.GetInstance().m_pEnemy[isun].m_bSkyFlag || GameMain.GetInstance().m_pEnemy[isun].m_bDashFlag ||
+						// or already-hit branch. A plain grounded hit leaves the count alone.
+						if (GameMain.GetInstance().m_pEnemy[isun].m_fY < GetBadak() || GameMain.GetInstance().m_pEnemy[isun].m_cDamageType >= 4 || GameMain.GetInstance().m_pEnemy[isun].m_bSkyFlag || GameMain.GetInstance().m_pEnemy[isun].m_bDashFlag ||
 								GameMain.GetInstance().m_pEnemy[isun].m_bBackDashFlag || GameMain.GetInstance().m_pEnemy[isun].m_bJumpFlag || GameMain.GetInstance().m_pEnemy[isun].m_fHP <= 0) {
 							GameMain.GetInstance().m_pEnemy[isun].m_iDamageCount++;
 							if (GetDir() == 1) {
@@ -7883,7 +7878,7 @@ public class User {
 				switch (Attack) {
 				case 1:
 					GameMain.GetInstance().AddCombo();
-					if (GameMain.GetInstance().m_pEnemy[isun].m_fY < GetBadak() || m_cDamageType >= 4 || GameMain.GetInstance().m_pEnemy[isun].m_bSkyFlag || GameMain.GetInstance().m_pEnemy[isun].m_bDashFlag ||
+					if (GameMain.GetInstance().m_pEnemy[isun].m_fY < GetBadak() || GameMain.GetInstance().m_pEnemy[isun].m_cDamageType >= 4 || GameMain.GetInstance().m_pEnemy[isun].m_bSkyFlag || GameMain.GetInstance().m_pEnemy[isun].m_bDashFlag ||
 							GameMain.GetInstance().m_pEnemy[isun].m_bBackDashFlag || GameMain.GetInstance().m_pEnemy[isun].m_bJumpFlag || GameMain.GetInstance().m_pEnemy[isun].m_fHP <= 0) {
 						GameMain.GetInstance().m_pEnemy[isun].m_iDamageCount++;
 						if (GetDir() == 1) {
@@ -9788,11 +9783,7 @@ public class User {
 							"_COMMAND_RIGHT_SKILL1"))
 							&& GetDir() == 2)
 					{
-						// For type 13, RIGHT_SKILL1 facing dir 2 plays animation 15 while using
-						// attacks 12/13, unlike LEFT_SKILL1 facing dir 1, which pairs animation 17
-						// with the same attacks. Keep this in mind before merging the two
-						// branches.
-						m_iAniNumber = 15;
+						m_iAniNumber = 17;
 						if (m_iPowerType == 1)
 							SetAttack(12, true);
 						else
@@ -10791,7 +10782,7 @@ public class User {
     void CheckEnemyAfter(boolean bJaphiki)
     {
         // 공격 종류에 따라 진동
-        if (m_cAttackType == 11 || m_cAttackType == 11) {
+        if (m_cAttackType == 10 || m_cAttackType == 11) {
             CrashFighter2Activity.StartVibrator(50);
         }
         if (m_cAttackType == 18) {
@@ -12232,9 +12223,7 @@ public class User {
                         // projectile hits, adds one only when ipsun is 0.
                         GameMain.GetInstance().AddCombo();
 
-                        // The knock-down test looks at this attacker's own m_cDamageType, not the
-                        // target's. The projectile branch below uses the target's.
-                        if(GameMain.GetInstance().m_pEnemy[isun].m_fY<GetBadak()||m_cDamageType>=2||GameMain.GetInstance().m_pEnemy[isun].m_bSkyFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_bDashFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_bBackDashFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_bJumpFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_fHP<=0)
+                        if(GameMain.GetInstance().m_pEnemy[isun].m_fY<GetBadak()||GameMain.GetInstance().m_pEnemy[isun].m_cDamageType>=2||GameMain.GetInstance().m_pEnemy[isun].m_bSkyFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_bDashFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_bBackDashFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_bJumpFlag==true||GameMain.GetInstance().m_pEnemy[isun].m_fHP<=0)
                         {
                           GameMain.GetInstance().m_pEnemy[isun].m_iDamageCount++;
 

@@ -45,7 +45,9 @@ class GameHost {
 	private long downTime;
 
 	GameHost() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// An hour long: a looping track that completes makes the stand-in's events double on the main
+		// looper each time round, until the host crawls.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
 			synchronized (errors) { errors.add(e); }
 			e.printStackTrace();
@@ -196,6 +198,62 @@ class GameHost {
 	/** Ends the game thread as the surface going away does. */
 	void stop() {
 		if (view != null && view.mThread != null && view.mThread.isAlive()) view.surfaceDestroyed(holder);
+	}
+
+	/** Starts the activity, lets its thread load to the title, then holds it once the logo is in (taps count from there). */
+	GameHost startHeld() throws InterruptedException {
+		start();
+		if (!waitFor(60000, () -> GameMain.m_iGameState == GameMain.STATE_TITLE)) throw new AssertionError("no title");
+		hold();
+		if (!stepUntil(20000, () -> GameMain.GetInstance().m_iTitleAlpha >= 255)) throw new AssertionError("no logo");
+		return this;
+	}
+
+	/** Ends the game thread without pausing the game: from here the test runs its frames (frames, stepUntil). */
+	void hold() throws InterruptedException {
+		GameView.canRun = false;
+		view.mThread.join();
+	}
+
+	private long drawn;
+
+	/** n frames as the game thread runs them: GameProc each, main-looper messages after each; GameDraw after the last. */
+	void frames(int n) {
+		for (int i = 0; i < n; i++) frame(i == n - 1);
+	}
+
+	/** One frame; drawn when asked or when 50 ms have passed since the last drawing (the thread skips drawing when behind). */
+	private void frame(boolean draw) {
+		synchronized (holder) {
+			GameMain.GetInstance().GameProc();
+			if (draw || System.currentTimeMillis() - drawn >= 50) {
+				Define.GetInstance().canvas = holder.lockCanvas();
+				GameMain.GetInstance().GameDraw();
+				Define.GetInstance().canvas = null;
+				drawn = System.currentTimeMillis();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs frames until the condition holds, up to ms of real time (some phases wait on the clock); true once it holds. */
+	boolean stepUntil(long ms, java.util.function.BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + ms;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) return false;
+			frame(false);
+			sleep(1);
+		}
+		return true;
+	}
+
+	/** A tap while the test runs the frames; then frames for 350 ms, past the menus' 300 ms between taps. */
+	void press(float x, float y) {
+		down(0, x, y);
+		frames(2);
+		up(0, x, y);
+		long end = System.currentTimeMillis() + 350;
+		stepUntil(60000, () -> System.currentTimeMillis() > end);
 	}
 
 	/** The display: every locked canvas draws into the same bitmap. */

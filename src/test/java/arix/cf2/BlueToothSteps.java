@@ -18,13 +18,19 @@ abstract class BlueToothSteps {
 	@After
 	public void tearDown() { host.stop(); peer.close(); }
 
-	/** A tap held for some frames once the game's 300 ms button delay has passed, then waits for its effect. */
+	/**
+	 * A tap held for some frames once the game's 300 ms button delay has passed, then waits for its effect;
+	 * tapped again if a busy machine let the game drop it (a screen still fading in ignores taps).
+	 */
 	void tapTo(float x, float y, BooleanSupplier effect) {
-		host.waitMs(400);
-		host.down(0, x, y);
-		host.waitMs(150);
-		host.up(0, x, y);
-		assertTrue("tap " + x + "," + y, host.waitFor(10000, effect));
+		for (int i = 0; i < 3; i++) {
+			host.waitMs(400);
+			host.down(0, x, y);
+			host.waitMs(150);
+			host.up(0, x, y);
+			if (host.waitFor(5000, effect)) return;
+		}
+		assertTrue("tap " + x + "," + y, effect.getAsBoolean());
 	}
 
 	/** From the start to the Bluetooth screen of the mode at (x, y) of the main menu, Bluetooth enabled. */

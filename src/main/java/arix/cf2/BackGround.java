@@ -913,11 +913,11 @@ public class BackGround {
 			}
 		}
 
-		// On stages 2 and 6, the waves are keyed to the HP of enemy type 14. The first wave comes
-		// at 200 or below, the second at 100 or below. One big hit can pass both thresholds, and
-		// then both waves fire on consecutive frames.
+		// On stages 2 and 6, the waves are keyed to the HP of the stage's boss, type 14 or 15. The
+		// first wave comes at 200 or below, the second at 100 or below. One big hit can pass both
+		// thresholds, and then both waves fire on consecutive frames.
 		if (((m_iStage == 2) || (m_iStage == 6)) && (m_iStageCount == 2)) {
-			if ((EnemyManager.GetInstance().GetHP(14) <= 200)
+			if ((EnemyManager.GetInstance().GetHP(m_iStage == 2 ? 14 : 15) <= 200)
 					&& (m_iEnemyAddCount == 2)) {
 				m_iEnemyAddCount = 1;
 				EnemyManager.GetInstance().AddEnemy(7, 0 - 100, 200,
@@ -930,7 +930,7 @@ public class BackGround {
 						0, false, false);
 			}
 
-			if ((EnemyManager.GetInstance().GetHP(14) <= 100)
+			if ((EnemyManager.GetInstance().GetHP(m_iStage == 2 ? 14 : 15) <= 100)
 					&& (m_iEnemyAddCount == 1)) {
 				m_iEnemyAddCount = 0;
 				EnemyManager.GetInstance().AddEnemy(11, 0 - 100,
@@ -960,10 +960,10 @@ public class BackGround {
 			}
 		}
 
-		// Stages 10 and 15 have three waves, at HP 300, 200 and 100 of enemy type 16. That is why
-		// SetStage starts them with a count of 3.
+		// Stages 10 and 15 have three waves, at HP 300, 200 and 100 of the stage's boss, type 16
+		// or 17. That is why SetStage starts them with a count of 3.
 		if ((m_iStage == 10) || (m_iStage == 15)) {
-			if ((EnemyManager.GetInstance().GetHP(16) <= 300)
+			if ((EnemyManager.GetInstance().GetHP(m_iStage == 10 ? 16 : 17) <= 300)
 					&& (m_iEnemyAddCount == 3)) {
 				m_iEnemyAddCount = 2;
 				EnemyManager.GetInstance().AddEnemy(7, 0 - 100, 200,
@@ -976,7 +976,7 @@ public class BackGround {
 						0, false, false);
 			}
 
-			if ((EnemyManager.GetInstance().GetHP(16) <= 200)
+			if ((EnemyManager.GetInstance().GetHP(m_iStage == 10 ? 16 : 17) <= 200)
 					&& (m_iEnemyAddCount == 2)) {
 				m_iEnemyAddCount = 1;
 				EnemyManager.GetInstance().AddEnemy(11, 0 - 100, 200, 90,
@@ -987,7 +987,7 @@ public class BackGround {
 						1, 0, false, false);
 			}
 
-			if ((EnemyManager.GetInstance().GetHP(16) <= 100)
+			if ((EnemyManager.GetInstance().GetHP(m_iStage == 10 ? 16 : 17) <= 100)
 					&& (m_iEnemyAddCount == 1)) {
 				m_iEnemyAddCount = 0;
 				EnemyManager.GetInstance().AddEnemy(9, 0 - 100,
@@ -999,12 +999,12 @@ public class BackGround {
 			}
 		}
 
-		// On stage 11, scrolling stops at panel 2 or 4, but only once, because the count drops
-		// from 2 to 1 and is never raised again.
+		// On stage 11, scrolling stops at panel 2 and again at panel 4; the count drops from 2
+		// to 1 at the first stop and from 1 to 0 at the second.
 		if (m_iStage == 11) {
-			if (((m_iStageCount == 2) || (m_iStageCount == 4))
-					&& (m_iEnemyAddCount == 2)) {
-				m_iEnemyAddCount = 1;
+			if (((m_iStageCount == 2) && (m_iEnemyAddCount == 2))
+					|| ((m_iStageCount == 4) && (m_iEnemyAddCount == 1))) {
+				m_iEnemyAddCount--;
 				m_bScrollStop = true;
 			}
 		}

@@ -1116,6 +1116,7 @@ void Init(int index, int ix,int iy,int itype,int ihp,int imove,int iwaittype,boo
 		
 		// DefenseAni is filled only for types 8 and 12.
 		_DefenseAni.Add(R.drawable.en09_21, 3, -28, -89,0);
+		_DefenseAni.Init();
 		
 	}
 	if(itype==9)//송이
@@ -3159,7 +3160,9 @@ void Init(int index, int ix,int iy,int itype,int ihp,int imove,int iwaittype,boo
 									break;
 								case 7:
 									AddXY(2, 0);
-									if(m_iX < pUser.m_fX + 30)
+									// Approach from the left stops 30 pixels before the target's
+									// X.
+									if(m_iX > pUser.m_fX - 30)
 										SetMoveOff();
 									ProcMoveCount();
 									break;
@@ -3170,7 +3173,7 @@ void Init(int index, int ix,int iy,int itype,int ihp,int imove,int iwaittype,boo
 								case 9:
 									AddXY(2, -1);
 									// Orders 9 and 10 are the right-facing versions of 3 and 4 and
-									// hand off to 11 and 12.
+									// hand off to 11 and 12, the right-facing 5 and 6.
 									if(m_iY < 207 || m_iX > pUser.m_fX)
 										SetMoveOrder(11);
 									break;
@@ -3180,13 +3183,13 @@ void Init(int index, int ix,int iy,int itype,int ihp,int imove,int iwaittype,boo
 										SetMoveOrder(12);
 									break;
 								case 11:
-									AddXY(2, -1);
+									AddXY(2, 1);
 									if(m_iY > pUser.m_iBADAKY)
 										SetMoveOff();
 									ProcMoveCount();
 									break;
 								case 12:
-									AddXY(2, 1);
+									AddXY(2, -1);
 									if(m_iY < pUser.m_iBADAKY)
 										SetMoveOff();
 									ProcMoveCount();

@@ -114,37 +114,37 @@ public class EnemyMissile {
 			// type.
 			if ( m_bDir == false ) m_fX += 7;
 			   else m_fX -= 7;
-			// Past -50 or 450 across, or outside 0..300 down, the missile dies; only x changes, so
-			// only the x test can trip after spawn.
-			if ( m_fX < -50 || m_fY < 0 || m_fX > 450 || m_fY > 300 ) m_bLife = false;
+			// Past -50 or 450 across the screen (map x minus m_iMONX), or outside 0..300 down, the
+			// missile dies; only x changes, so only the x test can trip after spawn.
+			if ( m_fX - Map.GetInstance().m_iMONX < -50 || m_fY < 0 || m_fX - Map.GetInstance().m_iMONX > 450 || m_fY > 300 ) m_bLife = false;
 		}
 		if ( m_iType == _DALSHIM_FIRE )
 		{
 			_Ani.doAni();
 			if ( m_bDir == false ) m_fX += 4;
 			   else m_fX -= 4;
-			if ( m_fX < -50 || m_fY < 0 || m_fX > 450 || m_fY > 300 ) m_bLife = false;
+			if ( m_fX - Map.GetInstance().m_iMONX < -50 || m_fY < 0 || m_fX - Map.GetInstance().m_iMONX > 450 || m_fY > 300 ) m_bLife = false;
 		}
 		if ( m_iType == _BOSS4_FIRE )
 		{
 			_Ani.doAni();
 			if ( m_bDir == false ) m_fX += 7;
 			   else m_fX -= 7;
-			if ( m_fX < -50 || m_fY < 0 || m_fX > 450 || m_fY > 300 ) m_bLife = false;
+			if ( m_fX - Map.GetInstance().m_iMONX < -50 || m_fY < 0 || m_fX - Map.GetInstance().m_iMONX > 450 || m_fY > 300 ) m_bLife = false;
 		}
 		if ( m_iType == _BOSS4_BIGFIRE  )
 		{
 			_Ani.doAni();
 			if ( m_bDir == false ) m_fX += 10;
 			   else m_fX -= 10;
-			if ( m_fX < -50 || m_fY < 0 || m_fX > 450 || m_fY > 300 ) m_bLife = false;
+			if ( m_fX - Map.GetInstance().m_iMONX < -50 || m_fY < 0 || m_fX - Map.GetInstance().m_iMONX > 450 || m_fY > 300 ) m_bLife = false;
 		}
 		if ( m_iType == _BOSS5_FIRE   )
 		{
 			_Ani.doAni();
 			if ( m_bDir == false ) m_fX += 7;
 			   else m_fX -= 7;
-			if ( m_fX < -50 || m_fY < 0 || m_fX > 450 || m_fY > 300 ) m_bLife = false;
+			if ( m_fX - Map.GetInstance().m_iMONX < -50 || m_fY < 0 || m_fX - Map.GetInstance().m_iMONX > 450 || m_fY > 300 ) m_bLife = false;
 		}
 	}
 	

@@ -93,12 +93,13 @@ public static Map GetInstance()
 	}	 
 	
 	/**
-	 * Draws two horizontal segments, 400 pixels apart, shifted left by the scroll offset.
+	 * Draws two horizontal segments, 400 pixels apart, shifted left by the scroll offset and
+	 * down by BackGround's shake offset.
 	 */
 	void DrawMap()
 	{
 		int MX = 0;
-		int MY = 0;
+		int MY = BackGround.GetInstance().m_iShakeY;
 	     int i, j;
 		for(i = m_iSEGY; i < m_iSEGY+1; i++)
 		{

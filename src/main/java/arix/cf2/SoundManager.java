@@ -24,8 +24,8 @@ public class SoundManager
 
     /**
      * The keys that callers pass to PlaySound. Index i must name the same sound as iSoundID[i] in
-     * InitSound. A key need not match its resource name: "itembox" plays R.raw.box and
-     * "jae_attack_1" plays R.raw.jaehoon_attack_1.
+     * InitSound. A key need not match its resource name: "itembox" plays R.raw.box,
+     * "jae_attack_1" plays R.raw.jaehoon_attack_1 and "throw" plays R.raw.throwing.
      */
     String[] SoundStr = {"damage1","damage2","damage3","defense","sword_damage1","sword_damage2","sword_damage3","badak",
 						 "baram", "sword_baram","koong","backdash","genjuro_attack_1","genjuro_attack_2","genjuro_attack_3","kim_attack_1",
@@ -50,7 +50,7 @@ public class SoundManager
 						 "geese_attack_4","krauser_attack_1","krauser_attack_2","krauser_attack_3","krauser_attack_4","krauser_attack_5","goenitz_attack_1","goenitz_attack_2",
 						 "goenitz_attack_3","goenitz_attack_4","mai_attack_1","mai_attack_2","mai_attack_3","mai_attack_4","mai_attack_5","kensou_attack_1","kensou_attack_2",
 						 "kensou_attack_3","kensou_attack_4","kensou_attack_5","pepe_attack_1","pepe_attack_2","pepe_attack_3","pepe_attack_4","athena_attack_1","athena_attack_2",
-						 "athena_attack_3","athena_attack_4","freeman_attack","minigame_ready","minigame_go","ryo_attack_1","ryo_attack_2","ryo_attack_3","ryo_attack_4","ryo_attack_5","billy_attack"};
+						 "athena_attack_3","athena_attack_4","freeman_attack","minigame_ready","minigame_go","ryo_attack_1","ryo_attack_2","ryo_attack_3","ryo_attack_4","ryo_attack_5","billy_attack","bonus","throw"};
 
 
     Hashtable<String, Integer> Soundht;
@@ -120,7 +120,7 @@ public class SoundManager
 						  R.raw.mai_attack_1, R.raw.mai_attack_2, R.raw.mai_attack_3, R.raw.mai_attack_4, R.raw.mai_attack_5, R.raw.kensou_attack_1, R.raw.kensou_attack_2,
 						  R.raw.kensou_attack_3, R.raw.kensou_attack_4, R.raw.kensou_attack_5, R.raw.pepe_attack_1, R.raw.pepe_attack_2, R.raw.pepe_attack_3, R.raw.pepe_attack_4,
 						  R.raw.athena_attack_1, R.raw.athena_attack_2, R.raw.athena_attack_3, R.raw.athena_attack_4, R.raw.freeman_attack, R.raw.minigame_ready,
-						  R.raw.minigame_go, R.raw.ryo_attack_1, R.raw.ryo_attack_2, R.raw.ryo_attack_3, R.raw.ryo_attack_4, R.raw.ryo_attack_5, R.raw.billy_attack
+						  R.raw.minigame_go, R.raw.ryo_attack_1, R.raw.ryo_attack_2, R.raw.ryo_attack_3, R.raw.ryo_attack_4, R.raw.ryo_attack_5, R.raw.billy_attack, R.raw.bonus, R.raw.throwing
         };
 
         // SoundStr and iSoundID are parallel: each name maps to the pool id of the resource at the same index

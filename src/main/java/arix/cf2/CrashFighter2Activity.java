@@ -335,6 +335,13 @@ public class CrashFighter2Activity extends AdlibActivity
     	{
     		minigame.GetInstance().m_iTotalTime = Integer.parseInt(m_szTemp);
     	}
+    	
+    	// game server
+    	m_szTemp = Util.GetValue(getApplicationContext(), "CF2", 0, "server");
+    	if (!m_szTemp.equals(""))
+    	{
+    		GameSocket2.GetInstance().m_szGameServer[0] = m_szTemp;
+    	}
     }
     
     void ReleaseBlueTooth()

@@ -308,21 +308,24 @@ public class GameMain {
 		m_iBattleWin+=iwin;
 		m_iBattleLose+=ilose;
 		
+		// The non-master's own team is the enemy side (as in WaitRoom and the packet handlers).
+		int[] iteam = m_iMaster==1 ? m_iUserCharacter : m_iEnemyCharacter;
+		User pteam = m_iMaster==1 ? m_pUser[m_iPlayerSun] : m_pEnemy[m_iEnemySun];
 		int imul = 10;
 		if((int)(ilose)>0)
 			imul = 20;
 		for(int ii=0;ii<3;ii++)
 		{
-			if(m_iUserCharacter[ii]>-1)
+			if(iteam[ii]>-1)
 			{
-				m_iCharacterExp[m_iUserCharacter[ii]]+=(int)(m_pUser[m_iPlayerSun].m_fHP/imul);
-				if(m_iCharacterExp[m_iUserCharacter[ii]]>=m_iCharacterNextExp[m_iUserCharacter[ii]])
+				m_iCharacterExp[iteam[ii]]+=(int)(pteam.m_fHP/imul);
+				if(m_iCharacterExp[iteam[ii]]>=m_iCharacterNextExp[iteam[ii]])
 				{
-					m_iCharacterExp[m_iUserCharacter[ii]]=0;
-					m_iCharacterLevel[m_iUserCharacter[ii]]++;
+					m_iCharacterExp[iteam[ii]]=0;
+					m_iCharacterLevel[iteam[ii]]++;
 					
-					if(m_iCharacterLevel[m_iUserCharacter[ii]]>=15)
-						m_iCharacterLevel[m_iUserCharacter[ii]]=15;
+					if(m_iCharacterLevel[iteam[ii]]>=15)
+						m_iCharacterLevel[iteam[ii]]=15;
 					SetNextExp();
 				}
 			}

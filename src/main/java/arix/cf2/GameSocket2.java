@@ -183,6 +183,7 @@ public class GameSocket2 {
 			if( socket.connection(m_szGameServer[iserver], SERVER_PORT[iserver] ) ){
 				m_lSendLiveTime = System.currentTimeMillis();
 				m_bConnect = true ;
+				SendLogin() ;
 			}		
 			else {
 				GameMain.GetInstance().InitTitle();

@@ -281,6 +281,27 @@ class GameHost {
 		stepUntil(60000, () -> System.currentTimeMillis() > end);
 	}
 
+	/** Ends the game thread and unpauses, so that a test can run the frames itself with step. */
+	void takeOver() {
+		stop();
+		GameMain.GetInstance().m_bPause = false;
+	}
+
+	/** Runs n frames on this thread at the game's pace (its timers read the clock), drawing none. */
+	void step(int n) {
+		for (int i = 0; i < n; i++) {
+			Define.GetInstance().canvas = null;
+			GameMain.GetInstance().GameProc();
+			sleep(GameTimer.GetInstance().m_lMillisecPerFrame);
+		}
+	}
+
+	/** Steps frames until the condition holds, at most max of them; true once it holds. */
+	boolean stepFramesUntil(int max, java.util.function.BooleanSupplier condition) {
+		for (int i = 0; i < max && !condition.getAsBoolean(); i++) step(1);
+		return condition.getAsBoolean();
+	}
+
 	/** The display: every locked canvas draws into the same bitmap. */
 	class BitmapHolder implements SurfaceHolder {
 		public Canvas lockCanvas() { return new Canvas(frame); }

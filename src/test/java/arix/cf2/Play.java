@@ -54,6 +54,7 @@ public class Play {
 				case "type": host.type(rest); break;
 				case "shot": host.shot("target/play/" + rest + ".png"); System.out.println("  target/play/" + rest + ".png"); break;
 				case "state": state(); break;
+				case "arcade": arcade(); break;
 				case "options": options(); break;
 				case "bt-result": if (!peer.btResult(host.activity, n[0].equals("ok"))) System.out.println("  no request to enable Bluetooth"); break;
 				case "peer": peer(n); break;
@@ -90,6 +91,20 @@ public class Play {
 				+ g.m_iDifficult + " pause " + g.m_bPause);
 		System.out.println("  kept: music " + host.prefs().getString("music", "") + " sound " + host.prefs().getString("sound", "")
 				+ " vibrator " + host.prefs().getString("vibrator", ""));
+	}
+
+	/** The arcade: stage, panel, scroll, the player's place and HP, lives, score, enemies and their HP. */
+	void arcade() {
+		BackGround b = BackGround.GetInstance();
+		Stage s = Stage.GetInstance();
+		User u = GameMain.GetInstance().m_pUser[0];
+		StringBuilder e = new StringBuilder();
+		for (Enemy en : new java.util.ArrayList<>(EnemyManager.GetInstance()._EnemyList))
+			e.append(' ').append(en.m_iType).append('@').append(en.m_iX).append(':').append(en.m_iHP);
+		System.out.println("  state " + GameMain.m_iGameState + " stage " + b.m_iStage + " panel " + b.m_iStageCount
+				+ " bgx " + b.m_iBGX + (b.m_bScrollStop ? " stopped" : "") + " x " + (int) u.m_fX + " y " + (int) u.m_fY
+				+ " hp " + (int) u.m_fHP + " life " + s.m_iPlayerLife + " score " + s.m_iScore
+				+ (s.m_bGameOver ? " GAME OVER" : "") + " enemies" + e);
 	}
 
 	static String side(User[] users, int[] chars) {

@@ -39,6 +39,7 @@ public class MainMenuTest {
 		host.tap(200, 182);
 		assertTrue(host.waitFor(5000, () -> "BlueTooth On !!".equals(ShadowToast.getTextOfLatestToast())));
 		int toasts = ShadowToast.shownToastCount();
+		host.waitMs(350); // the Bluetooth tap started the 300 ms button delay
 		// ...and a tap on SINGLE PLAY's lower part opens only the arcade's select screen.
 		host.tap(200, 152);
 		assertTrue(host.waitFor(5000, () -> GameMain.m_iGameState == GameMain.STATE_SELECT));

@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the game in Robolectric, played from a script (README): `mvn -q test -Dtest=Play -Dplay=FILE`.
  * Not a test: the test command leaves it out. One command a line, in the game's 400x300 coordinates:
  * wait MS, tap X Y, down|move|up P X Y, back, button TEXT, type TEXT, pref KEY VALUE, shot NAME, state, options.
+ * Two runner processes (online play): signal NAME, await NAME MS; repeat N STEP; STEP; ... (wait/tap/down/move/up).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,12 @@ public class Play {
 				case "options": options(); break;
 				case "bt-result": if (!peer.btResult(host.activity, n[0].equals("ok"))) System.out.println("  no request to enable Bluetooth"); break;
 				case "peer": peer(n); break;
+				case "signal": new File("target/play/" + rest + ".signal").createNewFile(); break;
+				case "await": await(n[0], Long.parseLong(n[1])); break;
+				case "repeat":
+					for (int i = Integer.parseInt(n[0]); i > 0; i--)
+						for (String c : rest.substring(n[0].length()).split(";")) step(c.trim().split("\\s+"));
+					break;
 				default: System.out.println("  unknown command " + a[0]);
 				}
 				for (Throwable e : host.errors) System.out.println("  game thread died: " + e);
@@ -105,6 +112,24 @@ public class Play {
 				+ " bgx " + b.m_iBGX + (b.m_bScrollStop ? " stopped" : "") + " x " + (int) u.m_fX + " y " + (int) u.m_fY
 				+ " hp " + (int) u.m_fHP + " life " + s.m_iPlayerLife + " score " + s.m_iScore
 				+ (s.m_bGameOver ? " GAME OVER" : "") + " enemies" + e);
+	}
+
+	/** Lets the game run until another runner process gives the signal NAME (then consumed), at most ms. */
+	void await(String name, long ms) {
+		File f = new File("target/play/" + name + ".signal");
+		if (!host.waitFor(ms, f::exists)) System.out.println("  no signal " + name);
+		f.delete();
+	}
+
+	/** One step of a repeat: wait, tap, down, move or up. */
+	void step(String[] c) {
+		switch (c[0]) {
+		case "wait": host.waitMs(Long.parseLong(c[1])); break;
+		case "tap": host.tap(Float.parseFloat(c[1]), Float.parseFloat(c[2])); break;
+		case "down": host.down(Integer.parseInt(c[1]), Float.parseFloat(c[2]), Float.parseFloat(c[3])); break;
+		case "move": host.move(Integer.parseInt(c[1]), Float.parseFloat(c[2]), Float.parseFloat(c[3])); break;
+		case "up": host.up(Integer.parseInt(c[1]), Float.parseFloat(c[2]), Float.parseFloat(c[3])); break;
+		}
 	}
 
 	static String side(User[] users, int[] chars) {

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the game in Robolectric, played from a script (README): `mvn -q test -Dtest=Play -Dplay=FILE`.
  * Not a test: the test command leaves it out. One command a line, in the game's 400x300 coordinates:
  * wait MS, tap X Y, down|move|up P X Y, back, button TEXT, type TEXT, pref KEY VALUE, shot NAME, state, options.
- * Two runner processes (online play): signal NAME, await NAME MS; repeat N STEP; STEP; ... (wait/tap/down/move/up).
+ * Two runner processes (online play): signal NAME, await NAME MS; repeat N CMD; CMD; ... (the commands N times).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,39 +39,44 @@ public class Play {
 				line = line.trim();
 				if (line.isEmpty() || line.startsWith("#")) continue;
 				System.out.println("> " + line);
-				String[] a = line.split("\\s+", 2);
-				String rest = a.length > 1 ? a[1] : "";
-				String[] n = rest.split("\\s+");
-				if (!a[0].equals("pref") && host.activity == null) host.start();
-				switch (a[0]) {
-				case "pref": host.pref(n[0], rest.substring(n[0].length()).trim()); break;
-				case "wait": host.waitMs(Long.parseLong(n[0])); break;
-				case "tap": host.tap(Float.parseFloat(n[0]), Float.parseFloat(n[1])); break;
-				case "down": host.down(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
-				case "move": host.move(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
-				case "up": host.up(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
-				case "back": host.back(); break;
-				case "button": if (!host.button(rest)) System.out.println("  no button " + rest); break;
-				case "type": host.type(rest); break;
-				case "shot": host.shot("target/play/" + rest + ".png"); System.out.println("  target/play/" + rest + ".png"); break;
-				case "state": state(); break;
-				case "arcade": arcade(); break;
-				case "options": options(); break;
-				case "bt-result": if (!peer.btResult(host.activity, n[0].equals("ok"))) System.out.println("  no request to enable Bluetooth"); break;
-				case "peer": peer(n); break;
-				case "signal": new File("target/play/" + rest + ".signal").createNewFile(); break;
-				case "await": await(n[0], Long.parseLong(n[1])); break;
-				case "repeat":
-					for (int i = Integer.parseInt(n[0]); i > 0; i--)
-						for (String c : rest.substring(n[0].length()).split(";")) step(c.trim().split("\\s+"));
-					break;
-				default: System.out.println("  unknown command " + a[0]);
-				}
+				run(line);
 				for (Throwable e : host.errors) System.out.println("  game thread died: " + e);
 				host.errors.clear();
 			}
 		} finally {
 			host.stop();
+		}
+	}
+
+	/** One command of the script. */
+	void run(String line) throws Exception {
+		String[] a = line.split("\\s+", 2);
+		String rest = a.length > 1 ? a[1] : "";
+		String[] n = rest.split("\\s+");
+		if (!a[0].equals("pref") && host.activity == null) host.start();
+		switch (a[0]) {
+		case "pref": host.pref(n[0], rest.substring(n[0].length()).trim()); break;
+		case "wait": host.waitMs(Long.parseLong(n[0])); break;
+		case "tap": host.tap(Float.parseFloat(n[0]), Float.parseFloat(n[1])); break;
+		case "down": host.down(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
+		case "move": host.move(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
+		case "up": host.up(Integer.parseInt(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2])); break;
+		case "back": host.back(); break;
+		case "button": if (!host.button(rest)) System.out.println("  no button " + rest); break;
+		case "type": host.type(rest); break;
+		case "shot": host.shot("target/play/" + rest + ".png"); System.out.println("  target/play/" + rest + ".png"); break;
+		case "state": state(); break;
+		case "arcade": arcade(); break;
+		case "options": options(); break;
+		case "bt-result": if (!peer.btResult(host.activity, n[0].equals("ok"))) System.out.println("  no request to enable Bluetooth"); break;
+		case "peer": peer(n); break;
+		case "signal": new File("target/play/" + rest + ".signal").createNewFile(); break;
+		case "await": await(n[0], Long.parseLong(n[1])); break;
+		case "repeat":
+			for (int i = Integer.parseInt(n[0]); i > 0; i--)
+				for (String c : rest.substring(n[0].length()).split(";")) run(c.trim());
+			break;
+		default: System.out.println("  unknown command " + a[0]);
 		}
 	}
 
@@ -119,17 +124,6 @@ public class Play {
 		File f = new File("target/play/" + name + ".signal");
 		if (!host.waitFor(ms, f::exists)) System.out.println("  no signal " + name);
 		f.delete();
-	}
-
-	/** One step of a repeat: wait, tap, down, move or up. */
-	void step(String[] c) {
-		switch (c[0]) {
-		case "wait": host.waitMs(Long.parseLong(c[1])); break;
-		case "tap": host.tap(Float.parseFloat(c[1]), Float.parseFloat(c[2])); break;
-		case "down": host.down(Integer.parseInt(c[1]), Float.parseFloat(c[2]), Float.parseFloat(c[3])); break;
-		case "move": host.move(Integer.parseInt(c[1]), Float.parseFloat(c[2]), Float.parseFloat(c[3])); break;
-		case "up": host.up(Integer.parseInt(c[1]), Float.parseFloat(c[2]), Float.parseFloat(c[3])); break;
-		}
 	}
 
 	static String side(User[] users, int[] chars) {

@@ -90,6 +90,7 @@ public class AniMgr {
 			int iLoadAniCount = 0;
 			int iLoadSun = 0;
 			int iTempCount = 0;
+			int[][] iSlotIndex = null;
 
 			String[] szParset = szRsc.split(",");
 
@@ -111,6 +112,7 @@ public class AniMgr {
 				else if(iCount == 1)
 				{
 					LoadAni = Integer.parseInt(szParset[i]);
+					iSlotIndex = new int[Total_Frame][LoadAni];
 					iCount++;
 				}
 				else if(iLoadSun == 0)
@@ -120,12 +122,14 @@ public class AniMgr {
 					// Ids below zero other than -2 are not stored, so a frame's motion list can be
 					// shorter than LoadAni. The later sections still read LoadAni values per frame
 					// and skip the slots that have no motion.
+					iSlotIndex[iTotalFrameCount][iLoadAniCount] = -1;
 					if(iMotion >= 0 || iMotion == -2)
 					{
 						StrMotion pObject = new StrMotion();
 
 						pObject.Motion = iMotion;
 
+						iSlotIndex[iTotalFrameCount][iLoadAniCount] = m_FrameList.get(iTotalFrameCount).m_MotionList.size();
 						m_FrameList.get(iTotalFrameCount).m_MotionList.add(pObject);
 					}
 
@@ -163,25 +167,25 @@ public class AniMgr {
 					if(iTempCount == 0)
 					{
 						iTempCount = 1;
-						if(iLoadAniCount < m_FrameList.get(iTotalFrameCount).m_MotionList.size())
+						if(iSlotIndex[iTotalFrameCount][iLoadAniCount] >= 0)
 						{
-							m_FrameList.get(iTotalFrameCount).m_MotionList.get(iLoadAniCount).JX = Integer.parseInt(szParset[i]);
+							m_FrameList.get(iTotalFrameCount).m_MotionList.get(iSlotIndex[iTotalFrameCount][iLoadAniCount]).JX = Integer.parseInt(szParset[i]);
 						}
 					}
 					else if(iTempCount == 1)
 					{
 						iTempCount = 2;
-						if(iLoadAniCount < m_FrameList.get(iTotalFrameCount).m_MotionList.size())
+						if(iSlotIndex[iTotalFrameCount][iLoadAniCount] >= 0)
 						{
-							m_FrameList.get(iTotalFrameCount).m_MotionList.get(iLoadAniCount).JX2 = Integer.parseInt(szParset[i]);
+							m_FrameList.get(iTotalFrameCount).m_MotionList.get(iSlotIndex[iTotalFrameCount][iLoadAniCount]).JX2 = Integer.parseInt(szParset[i]);
 						}
 					}
 					else if(iTempCount == 2)
 					{
 						iTempCount = 0;
-						if(iLoadAniCount < m_FrameList.get(iTotalFrameCount).m_MotionList.size())
+						if(iSlotIndex[iTotalFrameCount][iLoadAniCount] >= 0)
 						{
-							m_FrameList.get(iTotalFrameCount).m_MotionList.get(iLoadAniCount).JY = Integer.parseInt(szParset[i]);
+							m_FrameList.get(iTotalFrameCount).m_MotionList.get(iSlotIndex[iTotalFrameCount][iLoadAniCount]).JY = Integer.parseInt(szParset[i]);
 						}
 						iLoadAniCount++;
 					}
@@ -200,9 +204,9 @@ public class AniMgr {
 				}
 				else if(iLoadSun == 3)
 				{
-					if(iLoadAniCount < m_FrameList.get(iTotalFrameCount).m_MotionList.size())
+					if(iSlotIndex[iTotalFrameCount][iLoadAniCount] >= 0)
 					{
-						m_FrameList.get(iTotalFrameCount).m_MotionList.get(iLoadAniCount).Ani_Time = Integer.parseInt(szParset[i]);
+						m_FrameList.get(iTotalFrameCount).m_MotionList.get(iSlotIndex[iTotalFrameCount][iLoadAniCount]).Ani_Time = Integer.parseInt(szParset[i]);
 					}
 
 					iLoadAniCount++;
@@ -221,9 +225,9 @@ public class AniMgr {
 				}
 				else if(iLoadSun == 4)
 				{
-					if(iLoadAniCount < m_FrameList.get(iTotalFrameCount).m_MotionList.size())
+					if(iSlotIndex[iTotalFrameCount][iLoadAniCount] >= 0)
 					{
-						m_FrameList.get(iTotalFrameCount).m_MotionList.get(iLoadAniCount).BAN = Integer.parseInt(szParset[i]);
+						m_FrameList.get(iTotalFrameCount).m_MotionList.get(iSlotIndex[iTotalFrameCount][iLoadAniCount]).BAN = Integer.parseInt(szParset[i]);
 					}
 
 					iLoadAniCount++;
@@ -644,6 +648,7 @@ public class AniMgr {
 			// loader but stops after the times, so BAN stays unset.
 			Total_Frame = Parse.GetInstance().GetShort(tempdata, idx); idx+=2;
 			LoadAni = Parse.GetInstance().GetShort(tempdata, idx); idx+=2;
+			int[][] iSlotIndex = new int[Total_Frame][LoadAni];
 			
 			for(int c=0; c < Total_Frame; c++)
 			{
@@ -656,10 +661,12 @@ public class AniMgr {
 				for(int j=0; j < LoadAni; j++)
 				{
 					int iMotion = Parse.GetInstance().GetShort(tempdata, idx); idx+=2;
+					iSlotIndex[i][j] = -1;
 					if(iMotion >= 0 || iMotion == -2)
 					{
 						StrMotion pObject = new StrMotion();
 						pObject.Motion = iMotion;
+						iSlotIndex[i][j] = m_FrameList.get(i).m_MotionList.size();
 						m_FrameList.get(i).m_MotionList.add(pObject);
 					}
 				}
@@ -680,11 +687,11 @@ public class AniMgr {
 
 					// Offsets are read for all LoadAni slots to keep idx in step, even when
 					// skipped motions leave no slot to store them.
-					if(j < m_FrameList.get(i).m_MotionList.size())
+					if(iSlotIndex[i][j] >= 0)
 					{
-						m_FrameList.get(i).m_MotionList.get(j).JX = ijx;	
-						m_FrameList.get(i).m_MotionList.get(j).JX2 = ijx2;
-						m_FrameList.get(i).m_MotionList.get(j).JY = ijy;
+						m_FrameList.get(i).m_MotionList.get(iSlotIndex[i][j]).JX = ijx;	
+						m_FrameList.get(i).m_MotionList.get(iSlotIndex[i][j]).JX2 = ijx2;
+						m_FrameList.get(i).m_MotionList.get(iSlotIndex[i][j]).JY = ijy;
 					}
 				}
 			}
@@ -695,9 +702,9 @@ public class AniMgr {
 				{
 					int ianitime = Parse.GetInstance().GetShort(tempdata, idx); idx+=2;
 
-					if(j < m_FrameList.get(i).m_MotionList.size())
+					if(iSlotIndex[i][j] >= 0)
 					{
-						m_FrameList.get(i).m_MotionList.get(j).Ani_Time = ianitime;
+						m_FrameList.get(i).m_MotionList.get(iSlotIndex[i][j]).Ani_Time = ianitime;
 					}
 				}
 			}

@@ -359,6 +359,7 @@ public class CrashFighter2Activity extends AdlibActivity
     	if (mBlueToothService != null) 
         {
     		mBlueToothService.Reset();
+    		if (mBluetoothAdapter == null) mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     		if (mBluetoothAdapter.isEnabled())
     		{
     			mBluetoothAdapter.disable();

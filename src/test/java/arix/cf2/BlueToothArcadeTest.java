@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -48,6 +49,9 @@ public class BlueToothArcadeTest extends BlueToothSteps {
 		for (int i = 0; i < 300 && Stage.GetInstance().m_iEnemyLife == 9; i++) g.GameProc();
 		assertEquals(8, Stage.GetInstance().m_iEnemyLife);
 		assertEquals(400, (int) p2.m_fHP);
+
+		// Started again in the same process while the link object stands, and closed before any Bluetooth use
+		Robolectric.buildActivity(CrashFighter2Activity.class).setup().destroy();
 		assertTrue(host.errors.isEmpty());
 	}
 }

@@ -14,8 +14,8 @@ import java.io.IOException;
 public class GameView extends SurfaceView  implements SurfaceHolder.Callback{	
 	GameThread	mThread;
 	static Context mContext;
-	static boolean canRun = false;
-	private boolean m_bGame	= true;
+	static volatile boolean canRun = false;
+	private volatile boolean m_bGame	= true;
 	SurfaceHolder mHolder; 
 		
 	public GameView(Context context, AttributeSet attrs) throws IOException {

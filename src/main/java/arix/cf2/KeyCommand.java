@@ -290,6 +290,7 @@ public class KeyCommand {
 			keypress = 1; 
 			if(lt == 0)
 			{
+				if(c >= MAX_INPUT_SKILL) c = 0;
 				if(c >= 0 && c < MAX_INPUT_SKILL) CommandStream[c] = 4;
 				c++;
 				lt = 1;
@@ -303,6 +304,7 @@ public class KeyCommand {
 			keypress = 1; 
 			if(dn == 0)
 			{
+				if(c >= MAX_INPUT_SKILL) c = 0;
 				if(c >= 0 && c < MAX_INPUT_SKILL) CommandStream[c] = 2;
 				c++;
 				dn = 1;
@@ -316,6 +318,7 @@ public class KeyCommand {
 			keypress = 1; 
 			if(up == 0)
 			{
+				if(c >= MAX_INPUT_SKILL) c = 0;
 				if(c >= 0 && c < MAX_INPUT_SKILL) CommandStream[c] = 8;
 				c++;
 				up = 1;

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules the CPU fights rest on: a fighter's step has the same length either way, and skills of types 8/9 deal their power. */
+/** Rules the CPU fights rest on: a fighter's step has the same length either way, skills of types 8/9 deal their power, and the command stream wraps when full. */
 @RunWith(RobolectricTestRunner.class)
 public class FighterRulesTest {
 
@@ -18,6 +18,25 @@ public class FighterRulesTest {
 		assertEquals(3, u.GetSpeed(), 0);
 		u.AddX(-3);
 		assertEquals(3, u.GetSpeed(), 0);
+	}
+
+	@Test
+	public void twoDirectionsInOneFrameWrapTheFullCommandStream() {
+		KeyCommand k = KeyCommand.GetInstance();
+		Player p = Player.getInstance();
+		k.InitKeyCommand();
+		k.InitCommand();
+		for (int i = 0; i < 29; i++) {
+			p.m_i6KeyAlpha = 255;
+			k.InputCommand();
+			p.m_i6KeyAlpha = 0;
+			k.InputCommand();
+		}
+		p.m_i4KeyAlpha = 255;
+		p.m_i6KeyAlpha = 255;
+		k.InputCommand();
+		assertEquals(0, k._CommandCheck());
+		assertEquals(4, k.CommandStream[0]);
 	}
 
 	@Test

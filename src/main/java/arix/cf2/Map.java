@@ -129,7 +129,7 @@ public static Map GetInstance()
 		m_iTX=a*32;
 		m_iTY=b*32;
 		
-		if((a > 0)&&(a < 500)&&(b > 0)&&(b <100))
+		if((a > 0)&&(a < m_iATT.length-2)&&(b > 0)&&(b < m_iATT[0].length-2))
 			return m_iATT[a+2][b+2];
 	  	
 		return 1;	

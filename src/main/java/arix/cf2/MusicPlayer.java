@@ -26,7 +26,7 @@ public class MusicPlayer {
 		// restarting.
 		if(m_iNowBGM != iBGM)
 		{
-			BgmStop();
+			Release();
 			mp = MediaPlayer.create(GameView.mContext, iBGM);
 			mp.seekTo(0);
 			mp.setLooping(true);

@@ -128,7 +128,7 @@ public class Select {
             GameMain.GetInstance().m_pEnemy[GameMain.GetInstance().m_iEnemySun].m_bJangLife = false;
         }
 
-        m_iPlayerSelectCount = 0;
+        m_iPlayerSelectCount = bNextGame ? 3 : 0;
         m_iEnemySelectCount = 0;
 
         // The offline computer pick clock starts here. Its first team member is confirmed 2000 ms

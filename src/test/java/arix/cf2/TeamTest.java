@@ -77,6 +77,9 @@ public class TeamTest {
 		// The next stage: the same team, the CPU picks m_iStage2[1], and it starts by itself.
 		assertTrue(host.stepUntil(60000, () -> GameMain.m_iGameState == GameMain.STATE_SELECT));
 		assertTrue(s.m_bNextGame);
+		// The team stands: a portrait tapped now changes none of its members.
+		assertTrue(host.stepUntil(20000, () -> s.m_iAlpha >= 255));
+		host.press(140, 62);
 		assertTrue(host.stepUntil(60000, () -> GameMain.m_iGameState == GameMain.STATE_GAME));
 		assertEquals(1, g.m_iStageCount);
 		assertArrayEquals(new int[] { 1, 2, 3 }, g.m_iUserCharacter);

@@ -119,6 +119,7 @@ public class UDPSend {
 			if(onThread == false)
 			{
 				onThread = true;
+				recv = new RecvUDP();
 				recv.start();
 			}
 		}
@@ -199,8 +200,12 @@ public class UDPSend {
 			 
 			DatagramPacket packet = new DatagramPacket(data, len, svrAddr, port);
 			
-			onThread = true;
-			recv.start();
+			if(onThread == false)
+			{
+				onThread = true;
+				recv = new RecvUDP();
+				recv.start();
+			}
 			
 			socket.send(packet);
 		}

@@ -62,6 +62,7 @@ public class easySocket {
 			} catch (IOException e) {
 				e.printStackTrace();
 				error = "소켓 연결 중 오류가 발생하였습니다.";
+				this.socket = null;
 				return false;
 			}
 
@@ -94,6 +95,8 @@ public class easySocket {
 			}
 
 			// 리시브 스레드를 가동시킵니다.
+			onThead = true;
+			receive_thread = new receive_thread();
 			receive_thread.start();
 		} else {
 			// When a socket already exists it is connected again, and errors are only printed; the
@@ -148,7 +151,7 @@ public class easySocket {
 			}
 
 			// A Thread object can only be started once, so a later connection() on this instance
-			// cannot restart receiving.
+			// creates a new receive thread.
 			if (receive_thread != null) {
 				if (receive_thread.isAlive())
 					receive_thread.interrupt();

@@ -54,7 +54,7 @@ public class BackGround {
 
 		// Game mode 4 has three fighters per side, so all three opponents shift. Otherwise only
 		// the one currently active (m_iEnemySun) shifts.
-		if (GameMain.GetInstance().m_iGameMode == 4) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 			GameMain.GetInstance().m_pEnemy[0].m_fX += xx;
 			GameMain.GetInstance().m_pEnemy[1].m_fX += xx;
 			GameMain.GetInstance().m_pEnemy[2].m_fX += xx;
@@ -84,7 +84,7 @@ public class BackGround {
 		if (bScroll == false)
 			return;
 
-		if (GameMain.GetInstance().m_iGameMode == 4) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 			GameMain.GetInstance().m_pUser[0].m_fX += xx;
 			GameMain.GetInstance().m_pUser[1].m_fX += xx;
 			GameMain.GetInstance().m_pUser[2].m_fX += xx;
@@ -191,7 +191,7 @@ public class BackGround {
 		fPlSpeed = 0.0f;
 		fEnSpeed = 0.0f;
 
-		if (GameMain.GetInstance().m_iGameMode == 4) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 			for (ii = 0; ii < 3; ii++) {
 				if (GameMain.GetInstance().m_pUser[ii].m_fX < 20.0f) {
 					GameMain.GetInstance().m_pUser[ii].m_fX = 20.0f;

@@ -416,8 +416,8 @@ public class CrashFighter2Activity extends AdlibActivity
 	    		// 종료 확인
 	    		AlertDialog.Builder ab = new AlertDialog.Builder(this);
 	    		
-	    		if (GameMain.GetInstance().m_iGameState != 3 &&
-	    			GameMain.GetInstance().m_iGameState != 7)
+	    		if (GameMain.GetInstance().m_iGameState != GameMain.STATE_GAME &&
+	    			GameMain.GetInstance().m_iGameState != GameMain.STATE_ARCADEGAME)
 	    		{
 	    			ab.setMessage("Game Exit ?")
 	    			.setCancelable(false)
@@ -908,11 +908,11 @@ public class CrashFighter2Activity extends AdlibActivity
             	mBlueToothService = new BlueToothIO(this, mHandler);
             }
             
-            if(GameMain.GetInstance().m_iGameMode == 2)
+            if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE)
             {
             	GameMain.GetInstance().m_iTitleMenu = 31;
             }
-            else if(GameMain.GetInstance().m_iGameMode == 3)
+            else if(GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE)
             {
             	GameMain.GetInstance().m_iTitleMenu = 51;
             }
@@ -951,11 +951,11 @@ public class CrashFighter2Activity extends AdlibActivity
 	            	mBlueToothService = new BlueToothIO(this, mHandler);
 	            }
 	            
-	            if(GameMain.GetInstance().m_iGameMode == 2)
+	            if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE)
 	            {
 	            	GameMain.GetInstance().m_iTitleMenu = 31;
 	            }
-	            else if(GameMain.GetInstance().m_iGameMode == 3)
+	            else if(GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE)
 	            {
 	            	GameMain.GetInstance().m_iTitleMenu = 51;
 	            }

@@ -172,7 +172,7 @@ public class Effect {
 		if (m_bLife) {
 			// In game mode 1 the map scroll offset is subtracted so the effect stays fixed to the
 			// world rather than the screen.
-			if (GameMain.GetInstance().m_iGameMode == 1) _EffectAni.DrawSpr(m_fX - Map.GetInstance().m_iMONX , m_fY, false);
+			if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) _EffectAni.DrawSpr(m_fX - Map.GetInstance().m_iMONX , m_fY, false);
 			else _EffectAni.DrawSpr(m_fX, m_fY, false);
 		}
 	}

@@ -28,10 +28,10 @@ public class Ending {
 		GameMain.GetInstance().m_iPlayerSun = 0; GameMain.GetInstance().m_iEnemySun = 0;
 		m_iAlpha = 255;
 		GameMain.GetInstance().ResetGame(GameValue.GetInstance().GetRandom(42),GameValue.GetInstance().GetRandom(42),BackGround.GetInstance().GetBgRandom(),false);
-		GameMain.GetInstance().m_iGameState = 4;
+		GameMain.GetInstance().m_iGameState = GameMain.STATE_ENDING;
 		MusicPlayer.getInstance().BgmPlay(R.raw.ending);
 		
-		GameMain.GetInstance().m_iGameMode = 2;		
+		GameMain.GetInstance().m_iGameMode = GameMain.VS_MODE;		
 		m_fEndingY = 300f + 50f;
 		
 		// 사용 캐릭터가 30이면 42로 되돌림
@@ -50,7 +50,7 @@ public class Ending {
 		// Forced every frame so the background match stays in practice mode 2 whatever the fight
 		// code changes.
 		GameMain.GetInstance().m_bPractice = true;
-		GameMain.GetInstance().m_iGameMode = 2;
+		GameMain.GetInstance().m_iGameMode = GameMain.VS_MODE;
 		
 		EffectManager.GetInstance().ProcEffect();
 		

@@ -31,7 +31,7 @@ public class GameMain {
 	/**
 	 * Starts at -1 (STATE_RSCLOAD), so the first frames wait before screen setup and loading.
 	 */
-	static int m_iGameState = -1;
+	static int m_iGameState = STATE_RSCLOAD;
 	
 	boolean m_bContinue;
 	
@@ -895,7 +895,7 @@ public class GameMain {
 		
 		m_lDelay = System.currentTimeMillis();
 		
-		m_iGameMode = 2;
+		m_iGameMode = VS_MODE;
 		SetGameState(STATE_TITLE);		
 	}
 	
@@ -988,7 +988,7 @@ public class GameMain {
 				m_bBlueToothFlag = false;
 				m_bPractice = false;
 				
-				m_iGameMode = 4;
+				m_iGameMode = GROUP_MODE;
 				Select.GetInstance().InitSelect(false);			
 			}
 			if(KeyCommand.GetInstance().mouse_button(156,180,247,207))
@@ -996,7 +996,7 @@ public class GameMain {
 				m_bPractice = true;
 				m_bBlueToothFlag = false;
 				
-				m_iGameMode = 2;
+				m_iGameMode = VS_MODE;
 				Select.GetInstance().InitSelect(false);
 			}
 			if(KeyCommand.GetInstance().mouse_button(156,210,247,237))
@@ -1074,12 +1074,12 @@ public class GameMain {
 			{
 				m_bBlueToothFlag = false;
 				m_bPractice = false;
-				m_iGameMode = 2;
+				m_iGameMode = VS_MODE;
 				Select.GetInstance().InitSelect(false);
 			}
 			if(KeyCommand.GetInstance().mouse_button(139,149,267,177))
 			{
-				m_iGameMode = 2;
+				m_iGameMode = VS_MODE;
 				m_iTitleMenu = 31;
 				CrashFighter2Activity.SendHandler(3,"");
 			}
@@ -1096,12 +1096,12 @@ public class GameMain {
 			{
 				m_bBlueToothFlag = false;
 				m_bPractice = false;
-				m_iGameMode = 3;
+				m_iGameMode = TEAM_MODE;
 				Select.GetInstance().InitSelect(false);
 			}
 			if(KeyCommand.GetInstance().mouse_button(139,149,267,177))
 			{
-				m_iGameMode = 3;
+				m_iGameMode = TEAM_MODE;
 				m_iTitleMenu = 51;
 				CrashFighter2Activity.SendHandler(3,"");
 			}			
@@ -1141,13 +1141,13 @@ public class GameMain {
 			if(KeyCommand.GetInstance().mouse_button(10,122,390,143) && !m_bBlueToothFlag)
 			{
 				m_bBlueToothFlag = true;
-				m_iGameMode = 2;
+				m_iGameMode = VS_MODE;
 				CrashFighter2Activity.SendHandler(4,"");
 			}
 			if(KeyCommand.GetInstance().mouse_button(10,181,390,204) && !m_bBlueToothFlag)
 			{
 				m_bBlueToothFlag = true;
-				m_iGameMode = 2;
+				m_iGameMode = VS_MODE;
 				CrashFighter2Activity.SendHandler(5,"");
 			}
 			if(KeyCommand.GetInstance().mouse_button(175,240,229,265))
@@ -1165,12 +1165,12 @@ public class GameMain {
 			if(KeyCommand.GetInstance().mouse_button(139,131,267,156))
 			{
 				m_bBlueToothFlag = false;
-				m_iGameMode = 1;
+				m_iGameMode = ARCADE_MODE;
 				Select.GetInstance().InitSelect(false);
 			}
 			if(KeyCommand.GetInstance().mouse_button(139,159,267,187))
 			{
-				m_iGameMode = 1;
+				m_iGameMode = ARCADE_MODE;
 				CrashFighter2Activity.SendHandler(3,"");
 			}
 			if(KeyCommand.GetInstance().mouse_button(175,240,229,265))
@@ -1185,13 +1185,13 @@ public class GameMain {
 			if(KeyCommand.GetInstance().mouse_button(10,122,390,143) && !m_bBlueToothFlag)
 			{
 				m_bBlueToothFlag = true;
-				m_iGameMode = 1;
+				m_iGameMode = ARCADE_MODE;
 				CrashFighter2Activity.SendHandler(4,"");
 			}
 			if(KeyCommand.GetInstance().mouse_button(10,181,390,204) && !m_bBlueToothFlag)
 			{
 				m_bBlueToothFlag = true;
-				m_iGameMode = 1;
+				m_iGameMode = ARCADE_MODE;
 				CrashFighter2Activity.SendHandler(5,"");
 			}
 			if(KeyCommand.GetInstance().mouse_button(175,240,229,265))
@@ -1208,13 +1208,13 @@ public class GameMain {
 			if(KeyCommand.GetInstance().mouse_button(10,122,390,143) && !m_bBlueToothFlag)
 			{
 				m_bBlueToothFlag = true;
-				m_iGameMode = 3;
+				m_iGameMode = TEAM_MODE;
 				CrashFighter2Activity.SendHandler(4,"");
 			}
 			if(KeyCommand.GetInstance().mouse_button(10,181,390,204) && !m_bBlueToothFlag)
 			{
 				m_bBlueToothFlag = true;
-				m_iGameMode = 3;
+				m_iGameMode = TEAM_MODE;
 				CrashFighter2Activity.SendHandler(5,"");
 			}
 			if(KeyCommand.GetInstance().mouse_button(175,240,229,265))

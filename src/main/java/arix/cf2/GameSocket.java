@@ -100,7 +100,7 @@ public class GameSocket {
 			/*	실시간 이동	*/
 		
 		
-			if (GameMain.GetInstance().m_iGameMode == 2 || GameMain.GetInstance().m_iGameMode == 3) {
+			if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE || GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE) {
 				short smove = Parse.GetInstance().GetShort(packet, len); len+=2;
 				char cDir = (char)Parse.GetInstance().GetChar(packet,len); len+=1;
 				short sx = Parse.GetInstance().GetShort(packet, len); len+=2;				
@@ -265,7 +265,7 @@ public class GameSocket {
 			}
 			
 			if (GameMain.GetInstance().m_iMaster == 1) {
-				if (GameMain.GetInstance().m_iGameMode == 2 || GameMain.GetInstance().m_iGameMode == 3) GameMain.GetInstance().AddCombo();
+				if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE || GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE) GameMain.GetInstance().AddCombo();
 
 
 				SoundManager.getInstance().PlaySound(GameMain.GetInstance().m_pUser[GameMain.GetInstance().m_iPlayerSun].m_szDamage);
@@ -281,7 +281,7 @@ public class GameSocket {
 				
 				GameMain.GetInstance().SubEnemyHP(10);		
 			} else {
-				if (GameMain.GetInstance().m_iGameMode == 2 || GameMain.GetInstance().m_iGameMode == 3) GameMain.GetInstance().AddCombo();
+				if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE || GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE) GameMain.GetInstance().AddCombo();
 
 
 				SoundManager.getInstance().PlaySound(GameMain.GetInstance().m_pEnemy[GameMain.GetInstance().m_iEnemySun].m_szDamage);
@@ -362,7 +362,7 @@ public class GameSocket {
 		} else if (cHeader == (byte)Protocol.ProtocolType.MC_ROUNDREADY.ordinal()) {		
 			GameMain.GetInstance().m_bReady[1] = true;
 		} else if (cHeader == (byte)Protocol.ProtocolType.MC_ROUNDSTART.ordinal()) {
-			GameMain.GetInstance().m_iGameView = 3;
+			GameMain.GetInstance().m_iGameView = GameMain._ROUND_VIEW;
 			GameMain.GetInstance().m_dGameProcessTime = System.currentTimeMillis();
 			GameMain.GetInstance().m_dGameProcessTimeDelay = 2000;
 			

@@ -106,7 +106,7 @@ public class GameSocket2 {
 		
 		if (GameMain.GetInstance().m_bNPCMode == false) {
 			if (m_bUDPUserConnectComplete == true) {
-				if (GameMain.m_iGameState == 11) {
+				if (GameMain.m_iGameState == GameMain.STATE_WAITROOM) {
 					if (m_iUDPConnect == 1) {
 						// ping check.
 						if (lNowTime - m_lSendLiveTimeUDP >= 2500) {
@@ -126,7 +126,7 @@ public class GameSocket2 {
 			}
 			else {
 				if (m_iUDPConnect == 1) {
-					if (GameMain.m_iGameState == 11) {
+					if (GameMain.m_iGameState == GameMain.STATE_WAITROOM) {
 						// Until the link is confirmed, a connect request goes out every 100 ms. On
 						// the 11th retry the state switches to 2, so the next call restarts the
 						// login.
@@ -371,7 +371,7 @@ public class GameSocket2 {
 				idx += 2 ;
 				int inum = Parse.GetInstance().GetShort(packet, idx ) ;
 				idx += 2 ;
-				GameMain.GetInstance().m_iGameMode = 3 ;
+				GameMain.GetInstance().m_iGameMode = GameMain.TEAM_MODE ;
 				if ( inum == GameMain.GetInstance().m_iMyIndex) {
 					GameMain.GetInstance().m_bUserConnect = false ;
 					GameMain.GetInstance().m_iMaster = 1 ;
@@ -470,7 +470,7 @@ public class GameSocket2 {
 			}
 			else if (iflag == 3 ) {
 				CrashFighter2Activity.SendHandler(1, "Room Create Failed !!" );
-			    GameMain.m_iGameState = 11 ;
+			    GameMain.m_iGameState = GameMain.STATE_WAITROOM ;
 			}
 	
 		}
@@ -531,7 +531,7 @@ public class GameSocket2 {
 		else if( cHeader == (byte)Protocol.ProtocolType.MC_TEAMMODESTART.ordinal() ) { 
 			int ibgtype = Parse.GetInstance().GetShort(packet, idx);
 			idx += 2 ;
-			GameMain.GetInstance().m_iGameMode = 3 ;
+			GameMain.GetInstance().m_iGameMode = GameMain.TEAM_MODE ;
 			GameMain.GetInstance().m_bBlueToothFlag = true ;
 			m_iUDPConnect = 0 ;
 			GameMain.GetInstance().InitGame(ibgtype);

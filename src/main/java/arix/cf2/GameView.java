@@ -121,7 +121,7 @@ public class GameView extends SurfaceView  implements SurfaceHolder.Callback{
 		m_bGame	= false;
 		
 		// Game states 3 and 7 get paused when the surface goes away.
-		if(GameMain.m_iGameState == 3 || GameMain.m_iGameState == 7)	GameMain.GetInstance().m_bPause = true;
+		if(GameMain.m_iGameState == GameMain.STATE_GAME || GameMain.m_iGameState == GameMain.STATE_ARCADEGAME)	GameMain.GetInstance().m_bPause = true;
 		
 		MusicPlayer.getInstance().BgmStop();
 		

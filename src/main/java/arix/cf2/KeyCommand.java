@@ -93,7 +93,7 @@ public class KeyCommand {
 	
 	 boolean LTKey()
 	{
-		if(GameMain.GetInstance().m_iGameMode == 1)
+		if(GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 		{
 		}
 
@@ -106,7 +106,7 @@ public class KeyCommand {
 
 	 boolean RTKey()
 	{
-		if(GameMain.GetInstance().m_iGameMode == 1)
+		if(GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 		{
 		}
 

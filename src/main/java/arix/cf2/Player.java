@@ -252,7 +252,7 @@ public class Player {
 		Sprite.GetInstance().PutSprite(m_iControlX2 +33, m_iControlY2 -33, R.drawable.joystick_9, m_i9KeyAlpha, false, true, false,true);
 
 		// Mode 1 shows only A and B, shifted 24 pixels down; other modes show all four buttons.
-		if(GameMain.GetInstance().m_iGameMode == 1)
+		if(GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 		{
 			Sprite.GetInstance().PutSprite(kx[8],ky[8]+24,R.drawable.button_a, m_iAKeyAlpha, false,	false, false, false);		
 			Sprite.GetInstance().PutSprite(kx[9],ky[9]+24,R.drawable.button_b, m_iBKeyAlpha, false,	false, false, false);			

@@ -84,7 +84,7 @@ public class Select {
 
         // In modes 3 and 4 the lead fighter is built as character 0, and only on a fresh
         // selection. A next game keeps the team already built.
-        if (GameMain.GetInstance().m_iGameMode == 3 || GameMain.GetInstance().m_iGameMode == 4) {
+        if (GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE || GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
             if (bNextGame == false)
                 GameMain.GetInstance().m_pUser[GameMain.GetInstance().m_iPlayerSun].InitUser(0, 0, GameMain.GetInstance().m_iPlayerSun);
         } else {
@@ -101,7 +101,7 @@ public class Select {
         MusicPlayer.getInstance().BgmPlay(R.raw.select);
         // Modes 3 and 4 set up their stage list through InitStage2 on a fresh start. The other
         // modes load the single-player select background instead.
-        if (GameMain.GetInstance().m_iGameMode == 3 || GameMain.GetInstance().m_iGameMode == 4) {
+        if (GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE || GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
             if (m_bNextGame == false) {
                 GameMain.GetInstance().InitStage2();
             }
@@ -110,7 +110,7 @@ public class Select {
         }
         m_bReady[0] = false;
         m_bReady[1] = false;
-        GameMain.GetInstance().SetGameState(5);
+        GameMain.GetInstance().SetGameState(GameMain.STATE_SELECT);
 
         if (bNextGame == false) {
             m_iSelectCharacter = 0;
@@ -164,7 +164,7 @@ public class Select {
 
         m_bReady[0] = false;
         m_bReady[1] = false;
-        GameMain.GetInstance().SetGameState(5);
+        GameMain.GetInstance().SetGameState(GameMain.STATE_SELECT);
     }
 
     /**
@@ -264,7 +264,7 @@ public class Select {
         // Until then no input is read and the fighters are reset every frame.
         m_iAlpha += 4;
         if (m_iAlpha < 255) {
-            if (GameMain.GetInstance().m_iGameMode == 3 || GameMain.GetInstance().m_iGameMode == 4) {
+            if (GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE || GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
                 for (int ic = 0; ic < 3; ic++) {
                     GameMain.GetInstance().m_pUser[ic].ClearFlag();
                     GameMain.GetInstance().m_pUser[ic].m_iAniNumber = 0;
@@ -282,7 +282,7 @@ public class Select {
             }
         }
         if (m_iAlpha >= 255) {
-            if (GameMain.GetInstance().m_iGameMode == 3 || GameMain.GetInstance().m_iGameMode == 4) {
+            if (GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE || GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
                 // The portrait grid starts at (8, 50) with 25×25 touch boxes 30 px apart. It wraps
                 // once x reaches 390, so each row holds 13 portraits: x = 8, 38, …, 368.
                 // DrawSelect uses the same layout, so both must change together.
@@ -491,7 +491,7 @@ public class Select {
                                             m_bReady[0] = true;
                                             SendCharacter((short) m_iCharacter);
                                             if (m_bReady[1]) {
-                                                if (GameMain.GetInstance().m_iGameMode == 1) {
+                                                if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
                                                     SendArcadeStart();
                                                 } else {
                                                     SendVsStart();
@@ -503,7 +503,7 @@ public class Select {
                                             m_bReady[1] = true;
                                             SendCharacter((short) m_iCharacter);
                                             if (m_bReady[0]) {
-                                                if (GameMain.GetInstance().m_iGameMode == 1) {
+                                                if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
                                                     SendArcadeStart();
                                                 } else {
                                                     SendVsStart();
@@ -514,7 +514,7 @@ public class Select {
                                 } else {
                                     // Offline, mode 1 starts a stage with no fixed opponent (-1).
                                     // Otherwise this goes to practice or to a normal game.
-                                    if (GameMain.GetInstance().m_iGameMode == 1) {
+                                    if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
                                         Stage.GetInstance().InitStage(m_iCharacter, -1);
                                     } else {
                                         if (GameMain.GetInstance().m_bPractice == true) {
@@ -549,7 +549,7 @@ public class Select {
             // Holds the fade at 255 so the fade-in code above does not run again.
             m_iAlpha = 255;
 
-            if (GameMain.GetInstance().m_iGameMode == 3 || GameMain.GetInstance().m_iGameMode == 4) {
+            if (GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE || GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
                 // Only filled slots (not -1) are animated. Empty team slots are skipped.
                 for (int ic = 0; ic < 3; ic++) {
                     if (GameMain.GetInstance().m_iUserCharacter[ic] > -1)
@@ -578,7 +578,7 @@ public class Select {
 
         // Non-team modes show one grid and one fighter. Modes 3 and 4 show both teams and the VS
         // badge.
-        if (GameMain.GetInstance().m_iGameMode != 3 && GameMain.GetInstance().m_iGameMode != 4) {
+        if (GameMain.GetInstance().m_iGameMode != GameMain.TEAM_MODE && GameMain.GetInstance().m_iGameMode != GameMain.GROUP_MODE) {
             Sprite.GetInstance().PutSpriteZoomRotate(200, 150, R.drawable.space, m_iAlpha2, m_fZoom2, m_fAngle);
 
             int ix = 8, iy = 50;

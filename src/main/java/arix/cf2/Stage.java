@@ -106,8 +106,8 @@ public class Stage {
 	 */
 	void SetUserPosition(boolean bHpFull){
 		if( bHpFull ){
-			GameMain.GetInstance().m_pUser[0].m_fHP = 400;
-			GameMain.GetInstance().m_pEnemy[0].m_fHP = 400;
+			GameMain.GetInstance().m_pUser[0].m_fHP = GameMain.MAX_HP;
+			GameMain.GetInstance().m_pEnemy[0].m_fHP = GameMain.MAX_HP;
 		}
 
 		GameMain.GetInstance().m_pUser[0].m_bJangLife = false;
@@ -138,8 +138,8 @@ public class Stage {
 		m_iFadeFlag = _FADE_NONE;
 		m_bGameOver = false;
 
-		GameMain.GetInstance().m_pUser[0].m_fHP = 400;
-		GameMain.GetInstance().m_pEnemy[0].m_fHP = 400;
+		GameMain.GetInstance().m_pUser[0].m_fHP = GameMain.MAX_HP;
+		GameMain.GetInstance().m_pEnemy[0].m_fHP = GameMain.MAX_HP;
 		
 		BackGround.GetInstance().SetStage(0);
 		BackGround.GetInstance().SetEnemy();

@@ -653,8 +653,8 @@ public class UDPSend {
 			
     		if(GameMain.GetInstance().m_iMaster == 1) 
     		{
-    			if(GameMain.GetInstance().m_iGameMode == 2
-    		    		|| GameMain.GetInstance().m_iGameMode == 3)
+    			if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE
+    		    		|| GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE)
     		    	{
     		    		GameMain.GetInstance().AddCombo();
 
@@ -677,8 +677,8 @@ public class UDPSend {
     		}
     		else
     		{
-    			if(GameMain.GetInstance().m_iGameMode == 2
-    		    		|| GameMain.GetInstance().m_iGameMode == 3)
+    			if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE
+    		    		|| GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE)
     		    	{
     		    		GameMain.GetInstance().AddCombo();
 

@@ -277,7 +277,7 @@ public class User {
 	 * at BADAK_Y (250).
 	 */
 	int GetBadak() {
-		if (GameMain.GetInstance().m_iGameMode == 1)
+		if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 			return m_iBADAKY;
 		return BADAK_Y;
 	}
@@ -429,7 +429,7 @@ public class User {
 		_PlayerCol.ColLoad(szcol[cCharacterType]);
 		// The three extra collision sets are filled only in game mode 4; in other modes _Col
 		// entries stay as the constructor made them, with nothing loaded.
-		if (GameMain.GetInstance().m_iGameMode == 4) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 			_Col[0].ColLoad(szcol[cCharacterType]);
 			_Col[1].ColLoad(szcol[cCharacterType]);
 			_Col[2].ColLoad(szcol[cCharacterType]);
@@ -475,7 +475,7 @@ public class User {
 	 */
 	float GetSpeed() {
 		if (m_fSpeed == 0) {
-			if (GameMain.GetInstance().m_iGameMode == 1)
+			if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 				return 0;
 
 			return 4;
@@ -493,7 +493,7 @@ public class User {
 		SetSpeed(fAddX);
 		// In game mode 1 a step that lands in an item's range is undone. The box is 50 wide and 4
 		// high around the player, e.g. at x=100, y=250 it spans 75..125 by 248..252.
-		if (GameMain.GetInstance().m_iGameMode == 1) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
 			if (fAddX > 0) {
 				if (itemmanager.GetInstance().CheckRange((int) m_fX - 25,
 						(int) m_fY - 2, (int) m_fX + 25, (int) m_fY + 2,
@@ -518,7 +518,7 @@ public class User {
 		m_fY += fAddY;
 		// The clamp applies only while standing or walking; jumping, airborne, attacking or
 		// damaged players may leave the 207..275 band.
-		if (GameMain.GetInstance().m_iGameMode == 1) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
 			if (m_bJumpFlag == false && m_bDamageFlag == false
 					&& m_bSkyFlag == false && m_bAttackFlag == false) {
 				// keep the walking player inside the floor band
@@ -576,7 +576,7 @@ public class User {
 
 		// Mode 1 tests bounds against the scrolled view (x minus m_iMONX in 0..400); other modes
 		// test raw x in 0..400.
-		if (GameMain.GetInstance().m_iGameMode == 1) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
 			CheckEnemyJang();
 			// These three characters' shots live until their one-shot animation ends; the
 			// animation is not advanced here, so it must advance elsewhere.
@@ -737,19 +737,19 @@ public class User {
 
                // Game state 5 forces facing by side: player type 0 faces 1, the other type faces
                // 2.
-               if (GameMain.GetInstance().m_iGameState == 5) {
+               if (GameMain.GetInstance().m_iGameState == GameMain.STATE_SELECT) {
                   if (this.GetPlayerType() == 0)
                      SetDir(1);
                   else
                      SetDir(2);
-               } else if (GameMain.GetInstance().m_iGameState == 12) {
+               } else if (GameMain.GetInstance().m_iGameState == GameMain.STATE_MINIGAME) {
                   // Game state 12 keeps X within 0..400 and applies no overlap push or facing.
                   if (m_fX < 0)
                      m_fX = 0;
                   if (m_fX > 400)
                      m_fX = 400;
                } else {
-                  if (GameMain.GetInstance().m_iGameMode == 4) {
+                  if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
                      if (this.GetPlayerType() == 0) {
 
                         // Both bodies are 60-wide, 100-tall boxes with the feet at m_fY. While
@@ -813,9 +813,9 @@ public class User {
                            }
                         }
                      }
-                  } else if (GameMain.GetInstance().m_iGameMode == 2 
-                        || GameMain.GetInstance().m_iGameMode == 3 
-                        || GameMain.GetInstance().m_iGameMode == 4) {
+                  } else if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE 
+                        || GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE 
+                        || GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
                      if (this.GetPlayerType() == 0) {
 
                         // Here the opponent is chosen by m_iEnemySun rather than by this user's
@@ -931,7 +931,7 @@ public class User {
 
    void PutSpecialKi(int x, int y) {
 
-      if (GameMain.GetInstance().m_iGameMode == 4) {
+      if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 
          // Hp1 is ki as a percentage of 149. Hp2 scales that to a 38-pixel team bar, so ki 75
          // gives 50, then 19 pixels.
@@ -1051,7 +1051,7 @@ public class User {
          }
          
          // The nickname is shown only in game state 8 while the socket is connected.
-         if (GameMain.GetInstance().m_iGameState == 8 && GameSocket2.GetInstance().m_bConnect) {
+         if (GameMain.GetInstance().m_iGameState == GameMain.STATE_BLUETOOTHGAME && GameSocket2.GetInstance().m_bConnect) {
             GameMain.GetInstance().PutText((int) m_fX, (int) m_fY,
                   m_szNick, 12, true);
          }
@@ -1155,9 +1155,9 @@ public class User {
    {
       if (GameMain.GetInstance().m_bBlueToothFlag == true) {
 
-         if (GameMain.GetInstance().m_iGameMode == 2
-               || GameMain.GetInstance().m_iGameMode == 3
-               || GameMain.GetInstance().m_iGameMode == 4) {
+         if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE
+               || GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE
+               || GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 
             if (GameSocket2.GetInstance().m_bConnect) {
 
@@ -1672,7 +1672,7 @@ public class User {
     {
         // Only mode 1 records the ground Y at takeoff. It is the same m_iBADAKY that is passed to
         // every CheckRange call below.
-        if( GameMain.GetInstance().m_iGameMode == 1 )
+        if( GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE )
             m_iBADAKY = (int)m_fY;
 
         m_bJumpFlag = true;
@@ -1728,10 +1728,10 @@ public class User {
                 ProcSpecial() == false)
         {
             // 对战模式(2/3/4)且画面为6时只复位待机状态
-            if( ( GameMain.GetInstance().m_iGameMode != 2
-                    && GameMain.GetInstance().m_iGameMode != 3
-                    && GameMain.GetInstance().m_iGameMode != 4 )
-                    || GameMain.GetInstance().m_iGameView != 6 )
+            if( ( GameMain.GetInstance().m_iGameMode != GameMain.VS_MODE
+                    && GameMain.GetInstance().m_iGameMode != GameMain.TEAM_MODE
+                    && GameMain.GetInstance().m_iGameMode != GameMain.GROUP_MODE )
+                    || GameMain.GetInstance().m_iGameView != GameMain._ROUND_GAMEEND )
             {
                 // 左键
                 if( KeyCommand.GetInstance().LTKey() && !KeyCommand.GetInstance().DNLTKey() && !KeyCommand.GetInstance().UPLTKey() )
@@ -1739,7 +1739,7 @@ public class User {
                     // In mode 1 pressing left also turns to face direction 2, so the dash check
                     // below always takes the forward-dash path. In other modes facing is kept, and
                     // a left dash while facing right becomes a back dash.
-                    if( GameMain.GetInstance().m_iGameMode == 1 )
+                    if( GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE )
                         SetDir(2);
                     // 冲左
                     if( KeyCommand.GetInstance()._CommandCheck() == KeyCommand.GetInstance().GetCommand("_COMMAND_LEFT_DASH") )
@@ -1782,8 +1782,8 @@ public class User {
                         else
                             m_iAniNumber = 2;
 
-                        if( GameMain.GetInstance().m_iGameMode != 2 &&
-                                GameMain.GetInstance().m_iGameMode != 3 && GameMain.GetInstance().m_iGameMode != 4 )
+                        if( GameMain.GetInstance().m_iGameMode != GameMain.VS_MODE &&
+                                GameMain.GetInstance().m_iGameMode != GameMain.TEAM_MODE && GameMain.GetInstance().m_iGameMode != GameMain.GROUP_MODE )
                         {
                             lt = true;
 
@@ -1824,9 +1824,9 @@ public class User {
                                 {
                                     if( GetPlayerType() == 0 )
                                     {
-                                        if(GameMain.GetInstance().m_iGameMode == 2 ||
-                                                GameMain.GetInstance().m_iGameMode == 3 ||
-                                                GameMain.GetInstance().m_iGameMode == 4 )
+                                        if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                                         {
                                             // Guard is raised when walking left while the opponent
                                             // faces direction 2.
@@ -1841,9 +1841,9 @@ public class User {
                                 {
                                     if( GetPlayerType() == 1 )
                                     {
-                                        if(GameMain.GetInstance().m_iGameMode == 2 ||
-                                                GameMain.GetInstance().m_iGameMode == 3 ||
-                                                GameMain.GetInstance().m_iGameMode == 4 )
+                                        if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                                         {
                                             if( GameMain.GetInstance().m_pUser[GameMain.GetInstance().m_iPlayerSun].GetDir() == 2 )
                                             {
@@ -1857,9 +1857,9 @@ public class User {
                             {
                                 // Without BlueTooth, guard is always judged against the current
                                 // enemy.
-                                if(GameMain.GetInstance().m_iGameMode == 2 ||
-                                        GameMain.GetInstance().m_iGameMode == 3 ||
-                                        GameMain.GetInstance().m_iGameMode == 4 )
+                                if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                                        GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                                        GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                                 {
                                     if( GameMain.GetInstance().m_pEnemy[GameMain.GetInstance().m_iEnemySun].GetDir() == 2 )
                                     {
@@ -1873,7 +1873,7 @@ public class User {
 
                 if( KeyCommand.GetInstance().RTKey() && !KeyCommand.GetInstance().DNRTKey() && !KeyCommand.GetInstance().UPRTKey()  )
                 {
-                    if( GameMain.GetInstance().m_iGameMode == 1 )
+                    if( GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE )
                         SetDir(1);
 
                     // 冲右
@@ -1918,9 +1918,9 @@ public class User {
                         // Right movement checks the versus modes first, the reverse of the left
                         // branch. The behaviour matches: versus modes walk without the 200 ms
                         // delay.
-                        if( GameMain.GetInstance().m_iGameMode == 2 ||
-                                GameMain.GetInstance().m_iGameMode == 3 ||
-                                GameMain.GetInstance().m_iGameMode == 4 )
+                        if( GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                                GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                                GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                         {
                             m_sMove = 2;
                             if(m_sMove2 != m_sMove)
@@ -1936,9 +1936,9 @@ public class User {
                                 {
                                     if( GetPlayerType() == 0 )
                                     {
-                                        if(GameMain.GetInstance().m_iGameMode == 2 ||
-                                                GameMain.GetInstance().m_iGameMode == 3 ||
-                                                GameMain.GetInstance().m_iGameMode == 4 )
+                                        if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                                         {
                                             // Guard is raised when walking right while the
                                             // opponent faces direction 1.
@@ -1953,9 +1953,9 @@ public class User {
                                 {
                                     if( GetPlayerType() == 1 )
                                     {
-                                        if(GameMain.GetInstance().m_iGameMode == 2 ||
-                                                GameMain.GetInstance().m_iGameMode == 3 ||
-                                                GameMain.GetInstance().m_iGameMode == 4 )
+                                        if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                                                GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                                         {
                                             if( GameMain.GetInstance().m_pUser[GameMain.GetInstance().m_iPlayerSun].GetDir() == 1 )
                                             {
@@ -1967,9 +1967,9 @@ public class User {
                             }
                             else
                             {
-                                if(GameMain.GetInstance().m_iGameMode == 2 ||
-                                        GameMain.GetInstance().m_iGameMode == 3 ||
-                                        GameMain.GetInstance().m_iGameMode == 4 )
+                                if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                                        GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                                        GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                                 {
                                     if( GameMain.GetInstance().m_pEnemy[GameMain.GetInstance().m_iEnemySun].GetDir() == 1 )
                                     {
@@ -2000,9 +2000,9 @@ public class User {
                 ////////////// 上 ///////////
                 if( KeyCommand.GetInstance().UPKey() )
                 {
-                    if( GameMain.GetInstance().m_iGameMode == 2 ||
-                            GameMain.GetInstance().m_iGameMode == 3 ||
-                            GameMain.GetInstance().m_iGameMode == 4 )
+                    if( GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                            GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                            GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                     {
                         // Setting m_sMove2 to -1 makes the comparison below always true, so code 8
                         // is sent on every frame the key is held. Most other moves are sent only
@@ -2062,9 +2062,9 @@ public class User {
                 ///////////// 上右 /////////////
                 if( KeyCommand.GetInstance().UPRTKey() )
                 {
-                    if( GameMain.GetInstance().m_iGameMode == 2 ||
-                            GameMain.GetInstance().m_iGameMode == 3 ||
-                            GameMain.GetInstance().m_iGameMode == 4 )
+                    if( GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                            GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                            GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                     {
                         m_sMove = 9;
 
@@ -2124,9 +2124,9 @@ public class User {
                 /////////////// 上左 ////////////////
                 if( KeyCommand.GetInstance().UPLTKey() )
                 {
-                    if( GameMain.GetInstance().m_iGameMode == 2 ||
-                            GameMain.GetInstance().m_iGameMode == 3 ||
-                            GameMain.GetInstance().m_iGameMode == 4 )
+                    if( GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE ||
+                            GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE ||
+                            GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE )
                     {
                         m_sMove = 10;
 
@@ -2183,7 +2183,7 @@ public class User {
                 }
 
                 ////////////////// 下右 /////////////////////
-                if( GameMain.GetInstance().m_iGameMode == 1 )
+                if( GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE )
                 {
                     if( KeyCommand.GetInstance().DNRTKey() )
                     {
@@ -2292,7 +2292,7 @@ public class User {
                     }
 
                     ///////////////// 按钮技能 //////////////////////////
-                    if( GameMain.GetInstance().m_iGameMode == 1 )
+                    if( GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE )
                     {
                         // The AKey field latches the press, so the skill fires once per press
                         // rather than on every frame it is held. The same pattern is used for the
@@ -2368,7 +2368,7 @@ public class User {
                         CKey = false;
                     }
 
-                    if( GameMain.GetInstance().m_iGameMode == 1 )
+                    if( GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE )
                     {
                         if( KeyCommand.GetInstance().BKey2() )
                         {
@@ -2440,7 +2440,7 @@ public class User {
 	    m_fY -= m_fJump;
 	    m_fJump -= m_fGravity;
 
-	    if (GameMain.GetInstance().m_iGameMode == 1) {
+	    if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
 		CheckEnemy();
 	    }
 
@@ -2474,9 +2474,9 @@ public class User {
 	    if (m_bAttackFlag == true)
 	    	return;
 	    /// 점프 공격 방향키 조건 ///
-	    if (GameMain.GetInstance().m_iGameMode == 2
-		|| GameMain.GetInstance().m_iGameMode == 3
-			|| GameMain.GetInstance().m_iGameMode == 4) {
+	    if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE
+		|| GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE
+			|| GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 		// When Bluetooth is on, a device handles input only for its own player. Master reads
 		// player type 0 and the other side reads type 1.
 		if (GameMain.GetInstance().m_bBlueToothFlag)
@@ -2705,29 +2705,29 @@ public class User {
 				if (GetDir() == 1) {
 					// Only mode 1 records the dash direction, 4 for right and 2 for left. The B/D
 					// jump reads it later to choose the jump direction.
-					if (GameMain.GetInstance().m_iGameMode == 1)
+					if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 						SetSaveBan(4);
 
 					AddX(GetDashSpeed());
 				} else {
-					if (GameMain.GetInstance().m_iGameMode == 1)
+					if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 						SetSaveBan(2);
 
 					AddX(-GetDashSpeed());
 				}
 		    }
 
-		    if (GameMain.GetInstance().m_iGameMode == 2
-			|| GameMain.GetInstance().m_iGameMode == 3
-			|| GameMain.GetInstance().m_iGameMode == 4) {
+		    if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE
+			|| GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE
+			|| GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 				
 				if (KeyCommand.GetInstance().UPKey()
 					&& m_bJumpFlag == false
 					&& m_bAttackFlag == false) {
 
-					if (GameMain.GetInstance().m_iGameMode == 2
-					|| GameMain.GetInstance().m_iGameMode == 3
-						|| GameMain.GetInstance().m_iGameMode == 4) {
+					if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE
+					|| GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE
+						|| GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 					m_iAniNumber = 3;
 					
 			
@@ -2820,7 +2820,7 @@ public class User {
 								SetAttack(6, true);
 							}		
 							if ((KeyCommand.GetInstance().BKey() || KeyCommand.GetInstance().DKey())) {
-								if (GameMain.GetInstance().m_iGameMode == 1)
+								if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 								{
 									m_iAniNumber = 3;							
 									
@@ -2861,7 +2861,7 @@ public class User {
 								SetAttack(6, true);
 							}		
 							if ((KeyCommand.GetInstance().BKey() || KeyCommand.GetInstance().DKey())) {
-								if (GameMain.GetInstance().m_iGameMode == 1)
+								if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 								{
 									m_iAniNumber = 3;							
 									
@@ -2898,7 +2898,7 @@ public class User {
 						SetAttack(6, true);
 					}		
 					if ((KeyCommand.GetInstance().BKey() || KeyCommand.GetInstance().DKey())) {
-						if (GameMain.GetInstance().m_iGameMode == 1)
+						if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 						{
 							m_iAniNumber = 3;							
 							
@@ -3087,7 +3087,7 @@ public class User {
 		_PlayerCol.Restore();
 		// The three extra hit boxes are restored only in game mode 4. In that mode every slot of
 		// _Col must hold an object first, because the array is created with all three slots empty.
-		if(GameMain.GetInstance().m_iGameMode==4)
+		if(GameMain.GetInstance().m_iGameMode==GameMain.GROUP_MODE)
 		{
 			_Col[0].Restore();
 			_Col[1].Restore();
@@ -7164,7 +7164,7 @@ public class User {
 
 		// In mode 1 a standing hit (type 0) on a fighter above the floor is turned into knock-up
 		// type 1, so no one takes a standing-hit reaction in mid air.
-		if (GameMain.GetInstance().m_iGameMode == 1) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
 			Player.getInstance().ResetAttackCount();
 			
 			if (cDamageType == 0) {
@@ -7177,7 +7177,7 @@ public class User {
 
 		m_iAIRandom = 0;
 		
-		if (GameMain.GetInstance().m_iGameMode == 4) {
+		if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 			if (GetPlayerType() == 0) {
 				GameMain.GetInstance().m_pEnemy[isun].AddSpecialKi();
 				
@@ -7402,7 +7402,7 @@ public class User {
 
 			if (_PlayerAni._end_motion(m_iAniNumber))
 			{
-				if (GameMain.m_iGameState == 6) {
+				if (GameMain.m_iGameState == GameMain.STATE_PRACTICE) {
 					m_iAniNumber = 0;
 				}
                 ClearFlag();
@@ -7477,7 +7477,7 @@ public class User {
 			{
 				// 패배후 recovery된 플레이어
 				m_iDamageCount = 0;
-				if(GameMain.GetInstance().m_iGameMode == 1)
+				if(GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 				{
 					// In mode 1 a downed fighter with HP left gets up.
 					if(m_fHP > 0)
@@ -7495,7 +7495,7 @@ public class User {
 							GameTimer.GetInstance().InitFrame(GameMain.GetInstance().m_iGameSpeed);
 
 							Stage.GetInstance().m_iPlayerLife = Stage.GetInstance().m_iPlayerLife - 1;
-							m_fHP = 400;
+							m_fHP = GameMain.MAX_HP;
 							m_iLifeTime = 50;
 							SetDamage(7, GetDir(), 0, false, 0);	
 							EnemyManager.GetInstance().SetDead();
@@ -7505,7 +7505,7 @@ public class User {
 						{
 							GameTimer.GetInstance().InitFrame(GameMain.GetInstance().m_iGameSpeed);
 							Stage.GetInstance().m_iEnemyLife = Stage.GetInstance().m_iEnemyLife - 1;
-							m_fHP = 400;
+							m_fHP = GameMain.MAX_HP;
 							m_iLifeTime = 50;
 							
 							SetDamage(7, GetDir(), 0, false, 0);	
@@ -7528,7 +7528,7 @@ public class User {
 						{
 							GameTimer.GetInstance().InitFrame(GameMain.GetInstance().m_iGameSpeed);
 							Stage.GetInstance().m_iEnemyLife = Stage.GetInstance().m_iEnemyLife - 1;
-							m_fHP = 400;
+							m_fHP = GameMain.MAX_HP;
 							m_iLifeTime = 50;	
 							SetDamage(7, GetDir(), 0, false, 0);
 							EnemyManager.GetInstance().SetDead();
@@ -7537,7 +7537,7 @@ public class User {
 						{
 							GameTimer.GetInstance().InitFrame(GameMain.GetInstance().m_iGameSpeed);
 							Stage.GetInstance().m_iPlayerLife = Stage.GetInstance().m_iPlayerLife - 1;
-							m_fHP = 400;
+							m_fHP = GameMain.MAX_HP;
 							m_iLifeTime = 50;
 							SetDamage(7, GetDir(), 0, false, 0);
 							
@@ -7555,11 +7555,11 @@ public class User {
 				}
 				else
 				{
-					if(GameMain.m_iGameState == 4 || GameMain.m_iGameState == 2)
+					if(GameMain.m_iGameState == GameMain.STATE_ENDING || GameMain.m_iGameState == GameMain.STATE_TITLE)
 					{
 						SetDamage(7, GetDir(), 0, false, 0);
 					}
-					else if (GameMain.GetInstance().m_iGameMode == 4) {
+					else if (GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) {
 						if (m_fHP > 0) {
 							SetDamage(7, GetDir(), 0, false, 0);
 						}
@@ -7589,7 +7589,7 @@ public class User {
 				ClearFlag();
 				m_iDamageCount = 0;
 				m_iAniNumber = 0;	
-				if(GameMain.GetInstance().m_iGameMode == 1)
+				if(GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE)
 				{
 					m_iLifeTime = 50;
 				}
@@ -7623,9 +7623,9 @@ public class User {
      */
     void CheckEnemy()
 	{
-		if(GameMain.GetInstance().m_iGameMode == 2) return;
-		if(GameMain.GetInstance().m_iGameMode == 3) return;
-		if(GameMain.GetInstance().m_iGameMode == 4) return;
+		if(GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE) return;
+		if(GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE) return;
+		if(GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE) return;
 	
 	
 		int AttackType;
@@ -8451,9 +8451,9 @@ public class User {
 		}
 		int idifficult2 = GameMain.GetInstance().m_iDifficult;
 		
-		if(GameMain.m_iGameState == 2 
-				|| GameMain.m_iGameState == 1
-				|| GameMain.m_iGameState == 4)
+		if(GameMain.m_iGameState == GameMain.STATE_TITLE 
+				|| GameMain.m_iGameState == GameMain.STATE_LOGO
+				|| GameMain.m_iGameState == GameMain.STATE_ENDING)
 		{
 			// The range passed to GetRandom scales how often the AI acts. Each later "== 1" check
 			// fires at about 1 in N, so a difficulty of 17 acts far more often than 150.
@@ -8469,7 +8469,7 @@ public class User {
 		
 		// These overrides only change idifficult2 for the checks that follow. The m_iAIRandom
 		// drawn above is left alone.
-		if(GameMain.m_iGameState == 3)
+		if(GameMain.m_iGameState == GameMain.STATE_GAME)
 		{
 			if(m_cCharacterType == 34)
 			{
@@ -8738,7 +8738,7 @@ public class User {
 		// after every other choice so nothing can override it.
 		if(GameMain.GetInstance().m_iGameView >= 6)		// 스페셜에 들어가면 정지..
 		{
-			if(GameMain.GetInstance().m_iGameState == 3)
+			if(GameMain.GetInstance().m_iGameState == GameMain.STATE_GAME)
 			{
 				m_iAIRandom = 0;
 				ClearFlag();
@@ -9306,9 +9306,9 @@ public class User {
 	void A_ButtonSkill()
 	{
 		// 1. 게임 모드 2, 3, 4
-		if (GameMain.GetInstance().m_iGameMode == 2
-				|| GameMain.GetInstance().m_iGameMode == 3
-				|| GameMain.GetInstance().m_iGameMode == 4)
+		if (GameMain.GetInstance().m_iGameMode == GameMain.VS_MODE
+				|| GameMain.GetInstance().m_iGameMode == GameMain.TEAM_MODE
+				|| GameMain.GetInstance().m_iGameMode == GameMain.GROUP_MODE)
 		{
 			// Character types with no case of their own, including 37, go to default. Cases that
 			// match no command break out of the switch and reach the basic attack below.
@@ -10115,7 +10115,7 @@ public class User {
     void B_ButtonSkill()
     {
         // Outside game modes 2, 3 and 4 the skill button makes the character jump
-        if( GameMain.GetInstance().m_iGameMode != 2 && GameMain.GetInstance().m_iGameMode != 3 && GameMain.GetInstance().m_iGameMode != 4 )
+        if( GameMain.GetInstance().m_iGameMode != GameMain.VS_MODE && GameMain.GetInstance().m_iGameMode != GameMain.TEAM_MODE && GameMain.GetInstance().m_iGameMode != GameMain.GROUP_MODE )
         {
             // The jump animation number is set first, so it is already in place when SendMove and
             // SetJumpPower run.
@@ -10901,7 +10901,7 @@ public class User {
                 // In game mode 1, walking always uses animation 1 whatever the facing. Otherwise
                 // the animation depends on whether the step moves toward or away from the facing
                 // direction.
-                if(GameMain.GetInstance().m_iGameMode == 1) {
+                if(GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
                     m_iAIMove		= 1;
                     m_iAniNumber    = 1;
                 } else if (GetDir() == 2) {
@@ -10915,7 +10915,7 @@ public class User {
             case 2:
                 m_bMoveFlag		= true;
 
-                if(GameMain.GetInstance().m_iGameMode == 1) {
+                if(GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
                     m_iAIMove		= 2;
                     m_iAniNumber    = 1;
                 } else if (GetDir() == 1) {

@@ -80,7 +80,7 @@ public class WaitRoom
 			GameMain.GetInstance().m_pEnemy[0].InitUser(1, 0, 0);
 		} 
 		MusicPlayer.getInstance().BgmPlay(R.raw.select); 
-		GameMain.m_iGameState = 11;
+		GameMain.m_iGameState = GameMain.STATE_WAITROOM;
 	}
 
 	/**

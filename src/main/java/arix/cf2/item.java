@@ -161,7 +161,7 @@ public class item {
             } else {
                 // Draw only on the depth row this item belongs to
                 if (iy == (m_iY >> 4)) {
-                    if (GameMain.GetInstance().m_iGameMode == 1) {
+                    if (GameMain.GetInstance().m_iGameMode == GameMain.ARCADE_MODE) {
                         if (m_iLife == 1) {
                             _Ani.SetNowAni(0);
                             _Ani.DrawSpr(m_iX - Map.GetInstance().m_iMONX, m_iY, false);

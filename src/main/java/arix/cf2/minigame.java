@@ -48,7 +48,7 @@ public class minigame {
 		// The character comes from Select, not from the selection made in this mini game.
 		GameMain.GetInstance().ResetGame( Select.GetInstance().m_iCharacter, GameValue.GetInstance().GetRandom(42), BackGround.GetInstance().GetBgRandom(), false );
 		
-		GameMain.m_iGameState = 12;		
+		GameMain.m_iGameState = GameMain.STATE_MINIGAME;		
 	}
 	
 	/**

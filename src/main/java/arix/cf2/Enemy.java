@@ -3897,7 +3897,7 @@ void Init(int index, int ix,int iy,int itype,int ihp,int imove,int iwaittype,boo
 
 		// Drawn only on the pass whose row equals the ground line divided by 16, so the caller
 		// sorts depth by stepping through rows; an enemy is drawn at most once per row pass.
-		if (iy == (int) (m_iBADAKY >> 4)) {
+		if (iy == (m_iBADAKY >> 4)) {
 			Sprite.GetInstance().PutSprite(m_iX - Map.GetInstance().m_iMONX, m_iBADAKY, R.drawable.enemyshadow,
 					255, false, true, false, true);
 

@@ -264,7 +264,7 @@ public class GameMain {
 		m_iLose+=ilose;
 		
 		int imul = 10;
-		if((int)(ilose)>0)
+		if(ilose>0)
 			imul = 20;
 		
 		m_iExp+=(int)(m_pUser[m_iPlayerSun].m_fHP/imul);
@@ -312,7 +312,7 @@ public class GameMain {
 		int[] iteam = m_iMaster==1 ? m_iUserCharacter : m_iEnemyCharacter;
 		User pteam = m_iMaster==1 ? m_pUser[m_iPlayerSun] : m_pEnemy[m_iEnemySun];
 		int imul = 10;
-		if((int)(ilose)>0)
+		if(ilose>0)
 			imul = 20;
 		for(int ii=0;ii<3;ii++)
 		{

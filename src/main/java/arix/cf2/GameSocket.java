@@ -403,8 +403,8 @@ public class GameSocket {
 		int len = 2;
 		
 		len += Parse.GetInstance().SetChar((byte)Protocol.ProtocolType.MC_VERSION.ordinal(),data,len);		
-		len += Parse.GetInstance().SetInteger((int)GAME_VERSION,data,len);		
-		len += Parse.GetInstance().SetInteger((int)GameMain.GetInstance().m_iTitleMenu,data,len);
+		len += Parse.GetInstance().SetInteger(GAME_VERSION,data,len);		
+		len += Parse.GetInstance().SetInteger(GameMain.GetInstance().m_iTitleMenu,data,len);
 		
 		Parse.GetInstance().SetShort((short)len,data,0);
 		CrashFighter2Activity.sendMessage2(data);

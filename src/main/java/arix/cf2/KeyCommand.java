@@ -73,7 +73,7 @@ public class KeyCommand {
 	int GetCommand(String str)
 	{
 		// Throws if the name is missing or if InitKeyCommand has not run yet.
-		return (int) ht.get(str);
+		return ht.get(str);
 	}
 	
 	

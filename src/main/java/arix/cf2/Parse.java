@@ -44,7 +44,7 @@ public class Parse {
 		
 		for(int i=0; i<4; i++)
 		{
-			buff[i]=(int)(data[idx+i]&0xFF);
+			buff[i]=data[idx+i]&0xFF;
 		}
 		
 		// Bytes are masked first so sign extension cannot smear high bits; e.g.
@@ -75,7 +75,7 @@ public class Parse {
 		
 		for(int i=0;i<8;i++)
 		{
-			buff[i]=(int)(data[idx+i]&0xFF);
+			buff[i]=data[idx+i]&0xFF;
 		}
 		// Each byte is widened to long before shifting; an int shift by 32 or more would wrap.
 		val=(long)buff[0]|(long)buff[1]<<8|(long)buff[2]<<16|(long)buff[3]<<24|(long)buff[4]<<32|(long)buff[5]<<40|(long)buff[6]<<48|(long)buff[7]<<56;
@@ -91,7 +91,7 @@ public class Parse {
 		
 		for(int i=0;i<2;i++)
 		{
-			buff[i]=(int)(data[idx+i]&0xFF);
+			buff[i]=data[idx+i]&0xFF;
 		}
 		// The short cast restores the sign, so 0xFF,0xFF reads as -1.
 		val=(short)(buff[0]|buff[1]<<8);
@@ -147,7 +147,7 @@ public class Parse {
 		byte[] szTemp=szString.getBytes();
 		
 		ilen=idx;
-		int ni=(int)szTemp.length;
+		int ni=szTemp.length;
 		data[ilen]=(byte)(ni);
 		data[ilen+1]=(byte)(ni>>8);
 		ilen+=2;

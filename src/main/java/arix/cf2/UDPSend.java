@@ -593,7 +593,7 @@ public class UDPSend {
     			ix = GameValue.GetInstance().GetRandom(60) + (int)GameMain.GetInstance().m_pUser[GameMain.GetInstance().m_iPlayerSun].m_fX - 32;
     			iy = GameValue.GetInstance().GetRandom(100) + (int)GameMain.GetInstance().m_pUser[GameMain.GetInstance().m_iPlayerSun].m_fY - 100;
     			
-    			EffectManager.GetInstance().AddEffect(3, (int)ix, (int)iy, false);
+    			EffectManager.GetInstance().AddEffect(3, ix, iy, false);
     			
         		if(ctype == (char)1)
         		{
@@ -606,7 +606,7 @@ public class UDPSend {
     			ix = GameValue.GetInstance().GetRandom(60) + (int)GameMain.GetInstance().m_pEnemy[GameMain.GetInstance().m_iEnemySun].m_fX - 32;
     			iy = GameValue.GetInstance().GetRandom(100) + (int)GameMain.GetInstance().m_pEnemy[GameMain.GetInstance().m_iEnemySun].m_fY - 100;
 
-    			EffectManager.GetInstance().AddEffect(3, (int)ix, (int)iy, false);
+    			EffectManager.GetInstance().AddEffect(3, ix, iy, false);
     			
         		if(ctype == (char)1)
         		{
@@ -639,16 +639,16 @@ public class UDPSend {
     		hp = Parse.GetInstance().GetShort(packet, pos);
     		pos += 2;
     		
-    		ix = (int)(GameValue.GetInstance().GetRandom(60) + sx - 32);
-    		iy = (int)(GameValue.GetInstance().GetRandom(100) + sy - 100);
+    		ix = GameValue.GetInstance().GetRandom(60) + sx - 32;
+    		iy = GameValue.GetInstance().GetRandom(100) + sy - 100;
     		
-			EffectManager.GetInstance().AddEffect(1, (int)ix, (int)iy, false);
+			EffectManager.GetInstance().AddEffect(1, ix, iy, false);
 			
 			for(int ii=0;ii<5;ii++)
 			{
-				ix = (int)(GameValue.GetInstance().GetRandom(60) + sx - 32);
-				iy = (int)(GameValue.GetInstance().GetRandom(100) + sy - 100);				
-				EffectManager.GetInstance().AddEffect(2, (int)ix, (int)iy, false);
+				ix = GameValue.GetInstance().GetRandom(60) + sx - 32;
+				iy = GameValue.GetInstance().GetRandom(100) + sy - 100;				
+				EffectManager.GetInstance().AddEffect(2, ix, iy, false);
 			}
 			
     		if(GameMain.GetInstance().m_iMaster == 1) 

@@ -498,7 +498,7 @@ public class User {
 				if (itemmanager.GetInstance().CheckRange((int) m_fX - 25,
 						(int) m_fY - 2, (int) m_fX + 25, (int) m_fY + 2,
 						m_iBADAKY))
-					m_fX -= (float) (Math.abs(fAddX));
+					m_fX -= Math.abs(fAddX);
 			}
 
 			else {
@@ -507,7 +507,7 @@ public class User {
 						(int) m_fY - 2, (int) m_fX + 25, (int) m_fY + 2,
 						m_iBADAKY)) {
 
-					m_fX += (float) (Math.abs(fAddX));
+					m_fX += Math.abs(fAddX);
 				}
 
 			}
@@ -1079,7 +1079,7 @@ public class User {
                if (m_cFlashTime < 4) {
             	   // The shadow sits on the ground line, not at m_fY, so it stays down during
             	   // jumps. X is shifted by the map scroll m_iMONX.
-            	   Sprite.GetInstance().PutSprite((int)m_fX - Map.GetInstance().m_iMONX, (int)m_iBADAKY, R.drawable.shadow, 120, false, true, false, true);
+            	   Sprite.GetInstance().PutSprite((int)m_fX - Map.GetInstance().m_iMONX, m_iBADAKY, R.drawable.shadow, 120, false, true, false, true);
             	   _PlayerAni.DrawSpr((int) m_fX - Map.GetInstance().m_iMONX, (int) m_fY, GetDir(), _PlayerSpr, 255);
                    if (!szEffectani[m_cCharacterType].equals("")) {
                        _PlayerEffectAni.DrawSpr((int) m_fX - Map.GetInstance().m_iMONX, (int) m_fY, GetDir(), _PlayerSpr, 255);
@@ -1088,7 +1088,7 @@ public class User {
                }
            } else {
                // With no life time left the user is always drawn, with no blinking.
-               Sprite.GetInstance().PutSprite((int) m_fX - Map.GetInstance().m_iMONX, (int)m_iBADAKY, R.drawable.shadow, 120, false, true, false, true);
+               Sprite.GetInstance().PutSprite((int) m_fX - Map.GetInstance().m_iMONX, m_iBADAKY, R.drawable.shadow, 120, false, true, false, true);
         	   _PlayerAni.DrawSpr((int) m_fX - Map.GetInstance().m_iMONX, (int) m_fY, GetDir(), _PlayerSpr, 255);
                if (!szEffectani[m_cCharacterType].equals("")) {
                    _PlayerEffectAni.DrawSpr((int) m_fX - Map.GetInstance().m_iMONX, (int) m_fY, GetDir(), _PlayerSpr, 255);
@@ -7784,7 +7784,7 @@ public class User {
 		
 		// The target box is 84 wide and 100 tall, with its bottom at m_fY. A target at (200, 250)
 		// spans 158..242 in X and 150..250 in Y.
-		if (Define.GetInstance().HITCHECK((int) AttackX1, (int) AttackY1, (int) AttackX2, (int) AttackY2, GameMain.GetInstance().m_pEnemy[isun].m_fX - 42, GameMain.GetInstance().m_pEnemy[isun].m_fY - 100,
+		if (Define.GetInstance().HITCHECK(AttackX1, AttackY1, AttackX2, AttackY2, GameMain.GetInstance().m_pEnemy[isun].m_fX - 42, GameMain.GetInstance().m_pEnemy[isun].m_fY - 100,
 				GameMain.GetInstance().m_pEnemy[isun].m_fX + 42, GameMain.GetInstance().m_pEnemy[isun].m_fY) && Attack > 0){
 			// The frame's attack entry is cleared as soon as the boxes overlap, before the guard
 			// decision, so it is spent whether the hit is blocked or not.
@@ -7943,7 +7943,7 @@ public class User {
 			AttackY1 = (int) m_fJangY - 16;
 			AttackY2 = (int) m_fJangY + 16;
 
-			if (Define.GetInstance().HITCHECK((int) AttackX1, (int) AttackY1, (int) AttackX2, (int) AttackY2, GameMain.GetInstance().m_pEnemy[isun].m_fX - 42, GameMain.GetInstance().m_pEnemy[isun].m_fY - 100,
+			if (Define.GetInstance().HITCHECK(AttackX1, AttackY1, AttackX2, AttackY2, GameMain.GetInstance().m_pEnemy[isun].m_fX - 42, GameMain.GetInstance().m_pEnemy[isun].m_fY - 100,
 					GameMain.GetInstance().m_pEnemy[isun].m_fX + 42, GameMain.GetInstance().m_pEnemy[isun].m_fY)) {
 				// Only the target's hit time is set for a projectile, at 50. The thrower is not
 				// held.
@@ -7983,7 +7983,7 @@ public class User {
 			// projectile can therefore happen in the same call. The other projectile's box is 60
 			// by 112.
 			if ((GameMain.GetInstance().m_pEnemy[isun].m_bJangLife == true)) {
-				if (Define.GetInstance().HITCHECK((int) AttackX1, (int) AttackY1, (int) AttackX2, (int) AttackY2, GameMain.GetInstance().m_pEnemy[isun].m_fJangX - 30, GameMain.GetInstance().m_pEnemy[isun].m_fJangY - 56,
+				if (Define.GetInstance().HITCHECK(AttackX1, AttackY1, AttackX2, AttackY2, GameMain.GetInstance().m_pEnemy[isun].m_fJangX - 30, GameMain.GetInstance().m_pEnemy[isun].m_fJangY - 56,
 						GameMain.GetInstance().m_pEnemy[isun].m_fJangX + 30, GameMain.GetInstance().m_pEnemy[isun].m_fJangY + 56)) {
 					SoundManager.getInstance().PlaySound("jangcrash");
 					// Both projectiles are cleared together, so neither can land afterwards.
@@ -8180,7 +8180,7 @@ public class User {
 			AttackY1 = (int)m_fJangY-16;
 			AttackY2 = (int)m_fJangY+16;
 			
-			if (Define.GetInstance().HITCHECK((int) AttackX1, (int) AttackY1, (int) AttackX2, (int) AttackY2,
+			if (Define.GetInstance().HITCHECK(AttackX1, AttackY1, AttackX2, AttackY2,
 					GameMain.GetInstance().m_pUser[ipsun].m_fX - 42,
 					GameMain.GetInstance().m_pUser[ipsun].m_fY - 100,
 					GameMain.GetInstance().m_pUser[ipsun].m_fX + 42,
@@ -8217,7 +8217,7 @@ public class User {
 			// The clash with the target's projectile may run after line 456 has already cleared
 			// this projectile, and it still clears both.
 			if (GameMain.GetInstance().m_pUser[ipsun].m_bJangLife) {
-				if (Define.GetInstance().HITCHECK((int) AttackX1, (int) AttackY1, (int) AttackX2, (int) AttackY2,
+				if (Define.GetInstance().HITCHECK(AttackX1, AttackY1, AttackX2, AttackY2,
 						GameMain.GetInstance().m_pUser[ipsun].m_fJangX - 30,
 						GameMain.GetInstance().m_pUser[ipsun].m_fJangY - 56,
 						GameMain.GetInstance().m_pUser[ipsun].m_fJangX + 30,

@@ -271,15 +271,15 @@ public class minigame {
 			switch( GameMain.GetInstance().m_iGameView )
 			{
 			case 3 :								
-				Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_ready, 1, 255, (float)GameMain.GetInstance().m_iGulZoom1 * 0.01f );
+				Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_ready, 1, 255, GameMain.GetInstance().m_iGulZoom1 * 0.01f );
 				break;	
 			case 4 :								
-				Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_ready, 1, 255, (float)GameMain.GetInstance().m_iGulZoom1 * 0.01f );
-				Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_go, 1, 255, (float)GameMain.GetInstance().m_iGulZoom2 * 0.01f );
+				Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_ready, 1, 255, GameMain.GetInstance().m_iGulZoom1 * 0.01f );
+				Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_go, 1, 255, GameMain.GetInstance().m_iGulZoom2 * 0.01f );
 				break;	
 			case 5 :								
 				if( GameMain.GetInstance().m_cGulZoom2 == 2 )
-					Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_go, 1, 255, (float)GameMain.GetInstance().m_iGulZoom2 * 0.01f );
+					Sprite.GetInstance().PutSpriteZoom( 200.0f, 150.0f, R.drawable.minigame_go, 1, 255, GameMain.GetInstance().m_iGulZoom2 * 0.01f );
 				DrawObject();
 				break;		
 			case 6 :								

@@ -1,6 +1,6 @@
-// A plain stand-in for the game's online server, which cannot be had: it does what the numbered steps
-// of shared/docs/network.md say and no more, on this machine only (127.0.0.1: TCP 18725, UDP 8750 and
-// the room ports 8750+10*(room%10)). Start it with `java stubs/server/GameServer.java` (JDK 11+).
+// A plain stand-in for the game's online server, which cannot be had: it logs clients in, pairs them in
+// rooms and passes on their picks, fight frames and results, no more, on this machine only
+// (127.0.0.1: TCP 18725, UDP 8750 and the room ports 8750+10*(room%10)). Start it with `java stubs/server/GameServer.java` (JDK 11+).
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -29,8 +29,8 @@ public class GameServer {
 		int idx;
 		OutputStream out;
 		String nick = "";
-		InetSocketAddress udp; // from UDPLOG (step 2)
-		InetSocketAddress game; // from UDPGAME on the room port (step 4)
+		InetSocketAddress udp; // from UDPLOG
+		InetSocketAddress game; // from UDPGAME on the room port
 		Room room;
 	}
 
@@ -88,7 +88,7 @@ public class GameServer {
 
 	static int roomPort(Room r) { return UDP_PORT + 10 * (r.no % 10); }
 
-	/** One TCP client: frames in, answers out; a close counts as leaving (step 10). */
+	/** One TCP client: frames in, answers out; a close counts as leaving. */
 	static void serve(Socket s) {
 		User u = new User();
 		try {
@@ -118,12 +118,12 @@ public class GameServer {
 		System.out.println("tcp " + u.idx + " code " + code);
 		Room r = u.room;
 		switch (code) {
-		case GAMELOG: // step 1
+		case GAMELOG:
 			u.idx = nextIndex++;
 			users.add(u);
 			send(u, new Frame(GAMELOG).i16(u.idx).i16(GAME_VERSION).bytes());
 			break;
-		case QUICKJOIN: // step 3
+		case QUICKJOIN:
 			Room wait = null;
 			for (Room w : rooms) if (w.members.size() == 1 && !w.inGame) wait = w;
 			u.game = null;
@@ -147,26 +147,26 @@ public class GameServer {
 				send(m, new Frame(UDPGAME).bytes());
 			}
 			break;
-		case TEAMSELECT: // step 7
-		case UDPCONNECT_COMPLETE: // step 5
+		case TEAMSELECT:
+		case UDPCONNECT_COMPLETE:
 			if (r != null && other(u) != null) send(other(u), d);
 			break;
-		case TEAMMODESTART: // step 8
+		case TEAMMODESTART:
 			if (r != null) {
 				r.inGame = true;
 				for (User m : r.members) send(m, d);
 			}
 			break;
-		case MYKILL: // step 9
+		case MYKILL:
 			if (r != null) {
 				r.inGame = false;
 				for (User m : r.members) send(m, new Frame(WINNER).i16(u.idx).bytes());
 			}
 			break;
-		case ROOMEND: // step 3, the local NPC battle is over
+		case ROOMEND: // the local NPC battle is over
 			if (r != null) r.inGame = false;
 			break;
-		case ROOMEXIT: // step 10
+		case ROOMEXIT:
 			if (r != null) leave(u);
 			break;
 		}
@@ -220,14 +220,14 @@ public class GameServer {
 
 	static void udpFrame(int port, InetSocketAddress from, byte[] d) {
 		int code = d[2];
-		if (code == UDPLOG) { // step 2
+		if (code == UDPLOG) {
 			User u = byIndex(i32(d, 3));
 			if (u == null || u.udp != null) return;
 			System.out.println("udp " + u.idx + " code " + code);
 			u.udp = from;
 			u.nick = str(d, 7 + (i16(d, 7) & 0xFFFF) + 2);
 			sendUdp(port, from, new Frame(LOG).i16(users.size()).i16(rooms.size()).str(from.getAddress().getHostAddress()).bytes());
-		} else if (code == UDPGAME) { // step 4
+		} else if (code == UDPGAME) {
 			User u = byIndex(i32(d, 3));
 			if (u == null || u.room == null) return;
 			boolean fresh = !from.equals(u.game);
@@ -237,7 +237,7 @@ public class GameServer {
 			System.out.println("udp " + u.idx + " code " + code);
 			sendUdp(port, from, peer(o));
 			if (fresh) sendUdp(port, o.game, peer(u));
-		} else { // step 6: relayed peer frames
+		} else { // relayed peer frames
 			for (User u : users) {
 				if (u.room != null && (from.equals(u.game) || from.equals(u.udp))) {
 					User o = other(u);

@@ -7978,7 +7978,7 @@ public class User {
 				// The projectile is spent on any overlap, whether blocked or landed.
 				m_bJangLife = false;
 			}
-			// This check reuses the projectile box computed above and runs even when line 243 has
+			// This check reuses the projectile box computed above and runs even when the hit above has
 			// just cleared m_bJangLife. A hit on the target and a clash with the target's
 			// projectile can therefore happen in the same call. The other projectile's box is 60
 			// by 112.
@@ -8214,7 +8214,7 @@ public class User {
 				m_bJangLife = false;
 			}
 
-			// The clash with the target's projectile may run after line 456 has already cleared
+			// The clash with the target's projectile may run after the hit above has already cleared
 			// this projectile, and it still clears both.
 			if (GameMain.GetInstance().m_pUser[ipsun].m_bJangLife) {
 				if (Define.GetInstance().HITCHECK(AttackX1, AttackY1, AttackX2, AttackY2,

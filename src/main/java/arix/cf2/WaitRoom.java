@@ -239,7 +239,7 @@ public class WaitRoom
 		} 
 
 		// With no room joined, Back leaves the network and returns to the title. Inside a room,
-		// Back only asks the server to leave, at line 309.
+		// Back only asks the server to leave, below.
 		if (GameMain.GetInstance().m_iMyRoom == -1)
 		{
 			if (GameMain.GetInstance().m_pBackButton.ProcButton(-1, -1))

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 9: the arcade, the side-scrolling brawl, reached from the menus. The Arcade*Test classes
+ * The arcade, the side-scrolling brawl, reached from the menus. The Arcade*Test classes
  * hold the rules it rests on (one JVM each: the game keeps its state in singletons).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 13: Back asks "Game Exit ?" outside a fight (No plays on) and "Title Menu Exit?" in one (Yes: the title). */
+/** Back asks "Game Exit ?" outside a fight (No plays on) and "Title Menu Exit?" in one (Yes: the title). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 10, arcade: Back stops the link, host again, ARCADESTART, enemies kept in step, the co-op's second player. */
+/** Bluetooth arcade: Back stops the link, host again, ARCADESTART, enemies kept in step, the co-op's second player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

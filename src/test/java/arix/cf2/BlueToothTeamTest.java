@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 10, join team: join through DeviceList, three picks a side, the master's start, the fight, a lost link. */
+/** Bluetooth team, joining: join through DeviceList, three picks a side, the master's start, the fight, a lost link. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 10, host VS: host, the other phone joins, picks, the fight with frames both ways, its end, again, leave. */
+/** Bluetooth VS, hosting: host, the other phone joins, picks, the fight with frames both ways, its end, again, leave. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

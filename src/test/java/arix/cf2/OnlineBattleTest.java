@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 11, two clients: the game joins the room of a second client (a stand-in peer here, speaking
- * network.md's frames through the stand-in server), both pick, fight with frames over UDP, the peer's
+ * Online, two clients: the game joins the room of a second client (a stand-in peer here, speaking
+ * the game's frames through the stand-in server), both pick, fight with frames over UDP, the peer's
  * team falls and the game wins; back in the room, out of it, and the server going away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class OnlineBattleTest {
 	Socket tcp;
 	DatagramSocket udp;
 	final BlockingQueue<ByteBuffer> tcpIn = new LinkedBlockingQueue<>(), udpIn = new LinkedBlockingQueue<>();
-	InetSocketAddress game; // the game's UDP endpoint, from the server (step 4)
+	InetSocketAddress game; // the game's UDP endpoint, from the server
 	int me;
 
 	@After
@@ -91,7 +91,7 @@ public class OnlineBattleTest {
 		return new String(s);
 	}
 
-	/** The second client: logs in (steps 1, 2) and makes the room the game will join (step 3). */
+	/** The second client: logs in and makes the room the game will join. */
 	int peerMakesRoom() throws Exception {
 		tcp = new Socket("127.0.0.1", 18725);
 		new Thread(() -> {
@@ -115,7 +115,7 @@ public class OnlineBattleTest {
 					DatagramPacket p = new DatagramPacket(new byte[2048], 2048);
 					udp.receive(p);
 					ByteBuffer b = ByteBuffer.wrap(p.getData(), 0, p.getLength()).order(ByteOrder.LITTLE_ENDIAN);
-					if (b.get(2) == USERCONNECT) sendTcp(UDPCONNECT_COMPLETE); // step 5
+					if (b.get(2) == USERCONNECT) sendTcp(UDPCONNECT_COMPLETE);
 					udpIn.add(b);
 				}
 			} catch (Exception e) { }

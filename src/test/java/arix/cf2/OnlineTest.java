@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 11, alone: through the stand-in server to the lobby, a room of one's own, and the local NPC battle. */
+/** Online, alone: through the stand-in server to the lobby, a room of one's own, and the local NPC battle. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 14: the pause button (180,45)-(220,85) stops a fight and resumes it; the next fight starts unpaused. */
+/** The pause button (180,45)-(220,85) stops a fight and resumes it; the next fight starts unpaused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

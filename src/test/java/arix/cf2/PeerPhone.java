@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A plain stand-in for the other phone of a Bluetooth match: a device that cannot be had here. It
- * plays the other phone through Robolectric's Bluetooth shadows (build-recipe.md): it answers the
+ * plays the other phone through Robolectric's Bluetooth shadows: it answers the
  * app's request to enable Bluetooth, joins the app's host (the listening server socket) or accepts
  * the app's join (the device DeviceList returns, whose socket is ShadowBluetoothDevice's shared
  * one), writes the other phone's frames into the link and collects the frames the app writes.

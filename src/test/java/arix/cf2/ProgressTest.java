@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 15: a lost and then a won VS match each grant exp and count the result (also per fighter), handler 15
+ * A lost and then a won VS match each grant exp and count the result (also per fighter), handler 15
  * writes it to the CF2 preferences, and the next start reads it back.
  */
 @RunWith(RobolectricTestRunner.class)

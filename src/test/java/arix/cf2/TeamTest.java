@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6: team against the CPU. Three picks, fighters one after another on both sides, the match won when the
+ * Team against the CPU. Three picks, fighters one after another on both sides, the match won when the
  * CPU's third falls even with the player on the third too, the next stage from m_iStage2; a fresh selection
  * afterwards starts the ladder over.
  */

@@ -40,8 +40,6 @@ public class Parse {
 		int[] buff;
 		buff=new int[4];
 		
-		int val;
-		
 		for(int i=0; i<4; i++)
 		{
 			buff[i]=data[idx+i]&0xFF;
@@ -49,8 +47,7 @@ public class Parse {
 		
 		// Bytes are masked first so sign extension cannot smear high bits; e.g.
 		// 0x01,0x00,0x00,0x80 reads as 0x80000001.
-		val=buff[0]|buff[1]<<8|buff[2]<<16|buff[3]<<24;
-		return val;
+		return buff[0]|buff[1]<<8|buff[2]<<16|buff[3]<<24;
 	}
 	
 	public int SetLong(long val, byte[] data, int idx)
@@ -111,7 +108,6 @@ public class Parse {
 	{
 		
 		int					len;
-		String					strString;
 		int					istart,i;
 
 		byte[] szStr = new byte[2048];
@@ -131,8 +127,7 @@ public class Parse {
 			szStr[i]=data[istart];
 			istart++;
 		}
-		strString=new String(szStr,0,len);
-		return strString;
+		return new String(szStr,0,len);
 	}
 	
 	/**

@@ -10,8 +10,7 @@ public class Util {
 	 */
 	public static String GetValue(Context con,String sFileName,int iFlag,String sKey){
 		SharedPreferences Save = con.getSharedPreferences(sFileName, iFlag);  
-	    String sValue = Save.getString(sKey, "");  
-	    return sValue;
+	    return Save.getString(sKey, "");
 	}
 	
 	/**

@@ -1,6 +1,7 @@
 // A plain stand-in for the game's online server, which cannot be had: it logs clients in, pairs them in
 // rooms and passes on their picks, fight frames and results, no more, on this machine only
-// (127.0.0.1: TCP 18725, UDP 8750 and the room ports 8750+10*(room%10)). Start it with `java stubs/server/GameServer.java` (JDK 11+).
+// (127.0.0.1: TCP 18725, UDP 8750 and the room ports 8750+10*(room%10)). Start it with
+// `java stubs/server/GameServer.java` (JDK 11+).
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;

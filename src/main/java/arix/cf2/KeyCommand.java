@@ -354,19 +354,19 @@ public class KeyCommand {
 		
         if(c >= 2)
 		{
-			// With 4,2,6,2 entered, k1..k4 are 2,6,2,4, so patterns match in reverse. The result
-			// is 0 if nothing matches.
-			if       (k1 == _KeyType[7][0] && k2 == _KeyType[7][1] && k3 == _KeyType[7][2] && k4 == _KeyType[7][3]) sk = GetCommand("_COMMAND_LEFT_SPECIAL2");
-			else if  (k1 == _KeyType[8][0] && k2 == _KeyType[8][1] && k3 == _KeyType[8][2] && k4 == _KeyType[8][3]) sk = GetCommand("_COMMAND_RIGHT_SPECIAL2");
-			else if  (k1 == _KeyType[4][0] && k2 == _KeyType[4][1]) sk = GetCommand("_COMMAND_LEFT_SKILL2");
-			else if  (k1 == _KeyType[5][0] && k2 == _KeyType[5][1]) sk = GetCommand("_COMMAND_RIGHT_SKILL2");
-			else if  (k1 == _KeyType[9][0] && k2 == _KeyType[9][1] && k3 == _KeyType[9][2]) sk = GetCommand("_COMMAND_LEFT_SPECIAL1");
-			else if  (k1 == _KeyType[10][0] && k2 == _KeyType[10][1] && k3 == _KeyType[10][2]) sk = GetCommand("_COMMAND_RIGHT_SPECIAL1");
-			else if  (k1 == _KeyType[6][0] && k2 == _KeyType[6][1]) sk = GetCommand("_COMMAND_SKILL3");
-			else if  (k1 == _KeyType[0][0] && k2 == _KeyType[0][1]) sk = GetCommand("_COMMAND_LEFT_DASH");
-			else if  (k1 == _KeyType[1][0] && k2 == _KeyType[1][1]) sk = GetCommand("_COMMAND_RIGHT_DASH");
-			else if  (k1 == _KeyType[2][0] && k2 == _KeyType[2][1])sk = GetCommand("_COMMAND_LEFT_SKILL1");
-			else if  (k1 == _KeyType[3][0] && k2 == _KeyType[3][1]) sk = GetCommand("_COMMAND_RIGHT_SKILL1");
+			// With 4,2,6,2 entered, k1..k4 are 2,6,2,4, so k1 is compared with a pattern's last
+			// entry. The result is 0 if nothing matches.
+			if       (k4 == _KeyType[7][0] && k3 == _KeyType[7][1] && k2 == _KeyType[7][2] && k1 == _KeyType[7][3]) sk = GetCommand("_COMMAND_LEFT_SPECIAL2");
+			else if  (k4 == _KeyType[8][0] && k3 == _KeyType[8][1] && k2 == _KeyType[8][2] && k1 == _KeyType[8][3]) sk = GetCommand("_COMMAND_RIGHT_SPECIAL2");
+			else if  (k2 == _KeyType[4][0] && k1 == _KeyType[4][1]) sk = GetCommand("_COMMAND_LEFT_SKILL2");
+			else if  (k2 == _KeyType[5][0] && k1 == _KeyType[5][1]) sk = GetCommand("_COMMAND_RIGHT_SKILL2");
+			else if  (k3 == _KeyType[9][0] && k2 == _KeyType[9][1] && k1 == _KeyType[9][2]) sk = GetCommand("_COMMAND_LEFT_SPECIAL1");
+			else if  (k3 == _KeyType[10][0] && k2 == _KeyType[10][1] && k1 == _KeyType[10][2]) sk = GetCommand("_COMMAND_RIGHT_SPECIAL1");
+			else if  (k2 == _KeyType[6][0] && k1 == _KeyType[6][1]) sk = GetCommand("_COMMAND_SKILL3");
+			else if  (k2 == _KeyType[0][0] && k1 == _KeyType[0][1]) sk = GetCommand("_COMMAND_LEFT_DASH");
+			else if  (k2 == _KeyType[1][0] && k1 == _KeyType[1][1]) sk = GetCommand("_COMMAND_RIGHT_DASH");
+			else if  (k2 == _KeyType[2][0] && k1 == _KeyType[2][1])sk = GetCommand("_COMMAND_LEFT_SKILL1");
+			else if  (k2 == _KeyType[3][0] && k1 == _KeyType[3][1]) sk = GetCommand("_COMMAND_RIGHT_SKILL1");
 		}
 		return sk;
     }

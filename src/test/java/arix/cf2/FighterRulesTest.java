@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules the CPU fights rest on: a fighter's step has the same length either way, skills of types 8/9 deal their power, and the command stream wraps when full. */
+/** Rules the CPU fights rest on: a fighter's step has the same length either way, skills of types 8/9 deal their power, the command stream wraps when full, and a command fires for its keys pressed in their listed order. */
 @RunWith(RobolectricTestRunner.class)
 public class FighterRulesTest {
 
@@ -37,6 +37,23 @@ public class FighterRulesTest {
 		k.InputCommand();
 		assertEquals(0, k._CommandCheck());
 		assertEquals(4, k.CommandStream[0]);
+	}
+
+	@Test
+	public void aCommandFiresForItsKeysInTheirListedOrder() {
+		KeyCommand k = KeyCommand.GetInstance();
+		Player p = Player.getInstance();
+		k.InitKeyCommand();
+		p.m_i4KeyAlpha = 0;
+		p.m_i6KeyAlpha = 0;
+		k.InputCommand();
+		k.InitCommand();
+		p.m_i6KeyAlpha = 255;
+		k.InputCommand();
+		p.m_i6KeyAlpha = 0;
+		p.m_i2KeyAlpha = 255;
+		k.InputCommand();
+		assertEquals(k.GetCommand("_COMMAND_RIGHT_SKILL1"), k._CommandCheck());
 	}
 
 	@Test
